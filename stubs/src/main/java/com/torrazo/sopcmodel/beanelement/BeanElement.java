@@ -3,6 +3,8 @@ package com.torrazo.sopcmodel.beanelement;
 
 import com.torrazo.entityinterfaces.IElement;
 import com.torrazo.entityinterfaces.message.IMessageLogger;
+import com.torrazo.entityinterfaces.moduleext.IDeviceFamily;
+import com.torrazo.sopcmodel.ensemble.DeviceFamily;
 import com.torrazo.sopcmodel.util.ParameterDescriptor;
 
 import java.beans.Introspector;
@@ -159,7 +161,7 @@ public abstract class BeanElement implements IElement {
       return getValue(parameterName, String.class);
    }
 
-   /** Sets a value through its setter, turning text into the property's type. */
+   /** Sets a value through its setter, turning text into the property's type (a device family by name). */
    public void setValue(String parameterName, Object value) {
       Method getter = getter(capitalize(parameterName));
       if (getter == null) throw new IllegalArgumentException("No parameter " + parameterName);
@@ -185,6 +187,7 @@ public abstract class BeanElement implements IElement {
       if (type == long.class || type == Long.class) {
          return value instanceof Number ? ((Number) value).longValue() : Long.decode(text);
       }
+      if (type == IDeviceFamily.class) return DeviceFamily.getDeviceFamily(text);
       if (type.isEnum()) {
          for (Object constant : type.getEnumConstants()) {
             if (((Enum) constant).name().equals(text) || constant.toString().equals(text)) return constant;

@@ -2390,10 +2390,14 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
 			// Each getter is dereferenced, so a null address type makes this throw partway
 			// through. By then the data width and the 64-bit BAR flag have already changed.
-			if (getP_avalon_hw_pci_address_01_type().equals(IPCIECompilerCoreParameters.EAvalonAddressType.Memory64Bit))
+			if (getP_avalon_hw_pci_address_00_type().equals(IPCIECompilerCoreParameters.EAvalonAddressType.Memory64Bit))
 			{
 				// Only Memory64Bit is rewritten, always to Memory32Bit. Every other type is left
 				// as it is.
+				setP_avalon_hw_pci_address_00_type(IPCIECompilerCoreParameters.EAvalonAddressType.Memory32Bit);
+			}
+			if (getP_avalon_hw_pci_address_01_type().equals(IPCIECompilerCoreParameters.EAvalonAddressType.Memory64Bit))
+			{
 				setP_avalon_hw_pci_address_01_type(IPCIECompilerCoreParameters.EAvalonAddressType.Memory32Bit);
 			}
 			if (getP_avalon_hw_pci_address_02_type().equals(IPCIECompilerCoreParameters.EAvalonAddressType.Memory64Bit))
@@ -3398,15 +3402,15 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 	}
 
 	/**
-	 * The return value is the stored field, which is set only through
-	 * setP_pci_pref_av_master_port.
+	 * Like isP_pci_non_pref_av_master_port, this getter recomputes and stores the field on every
+	 * call: the port is needed when a used BAR is prefetchable and target bursts are on.
 	 */
 	@Override
 	public boolean isP_pci_pref_av_master_port() {
 		if ((isP_pcie_bar_used_bar_0() && isP_pci_bar_0_prefetchable() || isP_pcie_bar_used_bar_1() && isP_pci_bar_1_prefetchable() || isP_pcie_bar_used_bar_2() && isP_pci_bar_2_prefetchable() || isP_pcie_bar_used_bar_3() && isP_pci_bar_3_prefetchable() || isP_pcie_bar_used_bar_4() && isP_pci_bar_4_prefetchable() || isP_pcie_bar_used_bar_5() && isP_pci_bar_5_prefetchable()) && isP_pci_target_bursts()) {
-			p_pci_not_target_only_port = true;
+			p_pci_pref_av_master_port = true;
 		} else {
-			p_pci_not_target_only_port = false;
+			p_pci_pref_av_master_port = false;
 		}
 		return p_pci_pref_av_master_port;
 	}

@@ -1132,6 +1132,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				Range<ELaneOptions> rangex4 = new Range<ELaneOptions>(ELaneOptions.x4,ELaneOptions.x4);
 				ranges1.add(rangex1);
 				ranges1.add(rangex4);
+				lanes_pd.setLegalRanges(ranges1);
 
 				// On the x1/x4 path only x8 needs pulling down.
 				if (getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x8)){
@@ -1220,10 +1221,6 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			) {
 				lanes_pd.setEnabled(true);
 				lanes_pd.setLegalRanges(ranges1);
-				if (getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x8) || 
-					getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x4)){
-					((PCIECompilerCoreParameters)this.parameters).setP_pcie_number_of_lanes(ELaneOptions.x1);
-				}
 			} else if (
 					(
 						(
@@ -1238,10 +1235,6 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			) {
 				lanes_pd.setEnabled(true);
 				lanes_pd.setLegalRanges(ranges1);
-				if (getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x8) || 
-					getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x4)){
-					((PCIECompilerCoreParameters)this.parameters).setP_pcie_number_of_lanes(ELaneOptions.x1);
-				}
 			} else {
 				lanes_pd.setEnabled(true);
 				// The shared list is reused by clearing it and re-adding only x1 and x4, so x8 is
@@ -2515,7 +2508,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         ParameterDescriptor pcie_subsystem_vendor_pd = getParameterDescriptor("p_pcie_subsystem_vendor_id");
         currentValue = getParameters().getValue("p_pcie_subsystem_vendor_id", String.class);
 
-        if (currentValue.equals("0xFFFF")) {
+        if (currentValue.equalsIgnoreCase("0xFFFF")) {
             pcie_subsystem_vendor_pd.setRelatedToError(true);
             addErrorMessage("Value specified for " +
                             MVCConstants.getResourceString("PCI_Read_Only_Register_5")
