@@ -47,112 +47,61 @@ public class PCIECompilerBARParameterHelper
 	}
 
 	/**
-	 * Disables the given BAR and every BAR above it. The cases fall through on purpose.
+	 * Stores the type of BAR N with its used and prefetchable flags. A 64-bit BAR makes the next
+	 * BAR its upper half, sharing its prefetchable flag; "Disable this and all higher BARs"
+	 * disables every BAR above it as well. For BAR0, p_pci_64bit_bar tells whether it is 64-bit
+	 * (BAR1 then holds the high word of its PCI address).
 	 */
-	private static void disableFrom(PCIECompilerCoreParameters parameters, int firstBar)
+	private static void validateBar(PCIECompilerCoreParameters parameters, int bar, String barType)
 	{
-		switch (firstBar)
+		parameters.setValue("p_pcie_bar_type_bar_" + bar, barType);
+		parameters.setValue("p_pcie_bar_used_bar_" + bar, isUsed(barType));
+		if (hasAddressSpace(barType))
+			parameters.setValue("p_pci_bar_" + bar + "_prefetchable", isPrefetchable(barType));
+		if (bar == 0)
+			parameters.setP_pci_64bit_bar(PREFETCHABLE_64.equals(barType));
+		if (PREFETCHABLE_64.equals(barType) && bar < 5)
 		{
-			case 1:
-				parameters.setP_pcie_bar_type_bar_1(DISABLE_ALL);
-				parameters.setP_pcie_bar_used_bar_1(false);
-			case 2:
-				parameters.setP_pcie_bar_type_bar_2(DISABLE_ALL);
-				parameters.setP_pcie_bar_used_bar_2(false);
-			case 3:
-				parameters.setP_pcie_bar_type_bar_3(DISABLE_ALL);
-				parameters.setP_pcie_bar_used_bar_3(false);
-			case 4:
-				parameters.setP_pcie_bar_type_bar_4(DISABLE_ALL);
-				parameters.setP_pcie_bar_used_bar_4(false);
-			case 5:
-				parameters.setP_pcie_bar_type_bar_5(DISABLE_ALL);
-				parameters.setP_pcie_bar_used_bar_5(false);
+			parameters.setValue("p_pcie_bar_type_bar_" + (bar + 1), UPPER_HALF);
+			parameters.setValue("p_pcie_bar_used_bar_" + (bar + 1), true);
+			parameters.setValue("p_pci_bar_" + (bar + 1) + "_prefetchable",
+					parameters.getValue("p_pci_bar_" + bar + "_prefetchable", Boolean.class));
+		}
+		for (int higher = bar + 1; DISABLE_ALL.equals(barType) && higher < 6; higher++)
+		{
+			parameters.setValue("p_pcie_bar_type_bar_" + higher, DISABLE_ALL);
+			parameters.setValue("p_pcie_bar_used_bar_" + higher, false);
 		}
 	}
 
 	public void validateBar0(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_0(barType);
-		parameters.setP_pcie_bar_used_bar_0(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_0_prefetchable(isPrefetchable(barType));
-		// p_pci_64bit_bar makes BAR1 the high word of BAR0's PCI address.
-		parameters.setP_pci_64bit_bar(PREFETCHABLE_64.equals(barType));
-		if (PREFETCHABLE_64.equals(barType))
-		{
-			// BAR1 becomes the upper half and shares BAR0's prefetchable flag.
-			parameters.setP_pcie_bar_type_bar_1(UPPER_HALF);
-			parameters.setP_pcie_bar_used_bar_1(true);
-			parameters.setP_pci_bar_1_prefetchable(parameters.isP_pci_bar_0_prefetchable());
-		}
-		if (DISABLE_ALL.equals(barType))
-			disableFrom(parameters, 1);
+		validateBar(parameters, 0, barType);
 	}
 
 	public void validateBar1(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_1(barType);
-		parameters.setP_pcie_bar_used_bar_1(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_1_prefetchable(isPrefetchable(barType));
-		if (DISABLE_ALL.equals(barType))
-			disableFrom(parameters, 2);
+		validateBar(parameters, 1, barType);
 	}
 
 	public void validateBar2(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_2(barType);
-		parameters.setP_pcie_bar_used_bar_2(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_2_prefetchable(isPrefetchable(barType));
-		if (PREFETCHABLE_64.equals(barType))
-		{
-			// BAR3 becomes the upper half and shares BAR2's prefetchable flag.
-			parameters.setP_pcie_bar_type_bar_3(UPPER_HALF);
-			parameters.setP_pcie_bar_used_bar_3(true);
-			parameters.setP_pci_bar_3_prefetchable(parameters.isP_pci_bar_2_prefetchable());
-		}
-		if (DISABLE_ALL.equals(barType))
-			disableFrom(parameters, 3);
+		validateBar(parameters, 2, barType);
 	}
 
 	public void validateBar3(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_3(barType);
-		parameters.setP_pcie_bar_used_bar_3(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_3_prefetchable(isPrefetchable(barType));
-		if (DISABLE_ALL.equals(barType))
-			disableFrom(parameters, 4);
+		validateBar(parameters, 3, barType);
 	}
 
 	public void validateBar4(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_4(barType);
-		parameters.setP_pcie_bar_used_bar_4(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_4_prefetchable(isPrefetchable(barType));
-		if (PREFETCHABLE_64.equals(barType))
-		{
-			// BAR5 becomes the upper half and shares BAR4's prefetchable flag.
-			parameters.setP_pcie_bar_type_bar_5(UPPER_HALF);
-			parameters.setP_pcie_bar_used_bar_5(true);
-			parameters.setP_pci_bar_5_prefetchable(parameters.isP_pci_bar_4_prefetchable());
-		}
-		if (DISABLE_ALL.equals(barType))
-			disableFrom(parameters, 5);
+		validateBar(parameters, 4, barType);
 	}
 
-	/**
-	 * BAR5 is the last BAR, so there is no higher BAR to disable or to take an upper half.
-	 */
 	public void validateBar5(PCIECompilerCoreParameters parameters, String barType)
 	{
-		parameters.setP_pcie_bar_type_bar_5(barType);
-		parameters.setP_pcie_bar_used_bar_5(isUsed(barType));
-		if (hasAddressSpace(barType))
-			parameters.setP_pci_bar_5_prefetchable(isPrefetchable(barType));
+		validateBar(parameters, 5, barType);
 	}
 
 	/**
