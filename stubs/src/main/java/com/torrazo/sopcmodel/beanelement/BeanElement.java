@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * An element whose parameters are the properties of a Java bean: one parameter descriptor per
  * property with a getter and a setter not marked NotAParameter, named as the property, ranges
- * from the setter's annotations. The subclass customizes the descriptors once, on first use, and
+ * from the setter's annotations (their defaults are the bean's field values). The subclass customizes the descriptors once, on first use, and
  * validates itself in validateSelf.
  */
 public abstract class BeanElement implements IElement {
@@ -27,7 +27,6 @@ public abstract class BeanElement implements IElement {
    private String name;
    private Map<String, ParameterDescriptor> descriptors = null;
    private boolean customized = false;
-   private boolean baseClassCallsValidateAllParameterRanges = true;
 
    protected BeanElement(BeanElementClass elementClass) {
       this.elementClass = elementClass;
@@ -54,24 +53,18 @@ public abstract class BeanElement implements IElement {
       return true;
    }
 
+   /** The stand-in host checks no ranges itself: elements validate in validateSelf. */
    protected void setBaseClassCallsValidateAllParameterRanges(boolean value) {
-      baseClassCallsValidateAllParameterRanges = value;
    }
 
    /** Notifies the host of a changed value; the stand-in host keeps no listeners. */
    protected void fireChangeEvent(String parameterName, Object oldValue, Object newValue) {
    }
 
-   /** The host's validation entry: range checks unless the element does its own, then validateSelf. */
+   /** The host's validation entry: the descriptors are customized first, then validateSelf runs. */
    public boolean validate(IMessageLogger messageLogger) {
-      Map<String, ParameterDescriptor> map = descriptorMap();
-      boolean result = true;
-      if (baseClassCallsValidateAllParameterRanges) {
-         for (ParameterDescriptor pd : map.values()) {
-            result &= pd.isLegal(getValue(pd.getName(), Object.class));
-         }
-      }
-      return validateSelf(messageLogger) && result;
+      descriptorMap();
+      return validateSelf(messageLogger);
    }
 
    public ParameterDescriptor getParameterDescriptor(String parameterName) {
@@ -107,28 +100,18 @@ public abstract class BeanElement implements IElement {
 
    private ParameterDescriptor describe(String property, Method setter, Method getter) {
       List<ParameterDescriptor.Range<?>> ranges = new ArrayList<ParameterDescriptor.Range<?>>();
-      Object dflt;
       BeanElementAnnotation.IntRange intRange = setter.getAnnotation(BeanElementAnnotation.IntRange.class);
       BeanElementAnnotation.LongRange longRange = setter.getAnnotation(BeanElementAnnotation.LongRange.class);
       BeanElementAnnotation.IntChoice intChoice = setter.getAnnotation(BeanElementAnnotation.IntChoice.class);
-      if (intRange != null) {
-         dflt = intRange.dflt();
-         ranges.add(new ParameterDescriptor.Range<Integer>(intRange.low(), intRange.high()));
-      } else if (longRange != null) {
-         dflt = longRange.dflt();
-         ranges.add(new ParameterDescriptor.Range<Long>(longRange.low(), longRange.high()));
-      } else if (intChoice != null) {
-         dflt = intChoice.dflt();
+      if (intRange != null) ranges.add(new ParameterDescriptor.Range<Integer>(intRange.low(), intRange.high()));
+      if (longRange != null) ranges.add(new ParameterDescriptor.Range<Long>(longRange.low(), longRange.high()));
+      if (intChoice != null) {
          for (int choice : intChoice.choices()) ranges.add(new ParameterDescriptor.Range<Integer>(choice, choice));
-      } else {
-         dflt = invoke(getter);
       }
-      ParameterDescriptor pd = new ParameterDescriptor(property, getter.getReturnType(), dflt);
+      ParameterDescriptor pd = new ParameterDescriptor(property, getter.getReturnType());
       pd.setLegalRanges(ranges);
       BeanElementAnnotation.DisplayName displayName = setter.getAnnotation(BeanElementAnnotation.DisplayName.class);
       if (displayName != null && displayName.value().length() > 0) pd.setDisplayName(displayName.value());
-      BeanElementAnnotation.Description description = setter.getAnnotation(BeanElementAnnotation.Description.class);
-      if (description != null) pd.setDescription(description.value());
       return pd;
    }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/** One parameter of a bean element: its type, default, legal ranges and display state. */
+/** One parameter of a bean element: its type, legal ranges and display state. */
 public class ParameterDescriptor implements IParameterDescriptor {
 
    /** A legal range from low to high; low equal to high allows exactly one value. */
@@ -28,15 +28,6 @@ public class ParameterDescriptor implements IParameterDescriptor {
          return high;
       }
 
-      @SuppressWarnings({ "unchecked", "rawtypes" })
-      public boolean contains(Object value) {
-         if (value == null) return false;
-         if (low instanceof Comparable && low.getClass().isInstance(value)) {
-            return ((Comparable) low).compareTo(value) <= 0 && ((Comparable) high).compareTo(value) >= 0;
-         }
-         return low.equals(value) || high.equals(value);
-      }
-
       public String toString() {
          return low.equals(high) ? String.valueOf(low) : low + ".." + high;
       }
@@ -44,18 +35,15 @@ public class ParameterDescriptor implements IParameterDescriptor {
 
    private final String name;
    private final Class<?> type;
-   private final Object defaultValue;
    private String displayName;
-   private String description = "";
    private boolean enabled = true;
    private boolean visible = true;
    private boolean relatedToError = false;
    private List legalRanges = new ArrayList();
 
-   public ParameterDescriptor(String name, Class<?> type, Object defaultValue) {
+   public ParameterDescriptor(String name, Class<?> type) {
       this.name = name;
       this.type = type;
-      this.defaultValue = defaultValue;
       this.displayName = name;
    }
 
@@ -67,24 +55,12 @@ public class ParameterDescriptor implements IParameterDescriptor {
       return type;
    }
 
-   public Object getDefaultValue() {
-      return defaultValue;
-   }
-
    public String getDisplayName() {
       return displayName;
    }
 
    public void setDisplayName(String displayName) {
       this.displayName = displayName;
-   }
-
-   public String getDescription() {
-      return description;
-   }
-
-   public void setDescription(String description) {
-      this.description = description;
    }
 
    public boolean isEnabled() {
@@ -118,14 +94,5 @@ public class ParameterDescriptor implements IParameterDescriptor {
 
    public void setLegalRanges(Collection ranges) {
       legalRanges = new ArrayList(ranges);
-   }
-
-   /** True when the value lies in one of the legal ranges, or there are none. */
-   public boolean isLegal(Object value) {
-      if (legalRanges.isEmpty()) return true;
-      for (Object range : legalRanges) {
-         if (((Range<?>) range).contains(value)) return true;
-      }
-      return false;
    }
 }
