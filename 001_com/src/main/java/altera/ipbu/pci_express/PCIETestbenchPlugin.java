@@ -330,7 +330,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				if( exitVal != 0 )
 				{
 					System.out.println("**** -> Exit Value = " + exitVal);
-					throw new Exception("e_var_example_pipen1b.pl Failed to execute !!!!");
+					throw new Exception("e_var_wrapper_pipen1b.pl Failed to execute !!!!");
 				}
 				
 				// Only the script slot changes between runs. Every option written above is passed
@@ -378,7 +378,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 					if( exitVal2 != 0 )
 					{
 						System.out.println("**** -> Exit Value = " + exitVal2);
-						throw new Exception("europa_patch.pl Failed to execute !!!!");
+						throw new Exception("e_var_example_pipen1b.pl Failed to execute !!!!");
 					}
 
 					// Here e_var_example_top.pl will be called
@@ -784,7 +784,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 						}
 					}
 
-					File realSimpleDMATestbenchDir = new File(FLOW_MANAGER().getOutputDirectory(),FLOW_MANAGER().getNetlistTop()+"/example_simple_dma/testbench");
+					File realSimpleDMATestbenchDir = new File(FLOW_MANAGER().getOutputDirectory(),FLOW_MANAGER().getNetlistTop()+"_examples/simple_dma/testbench");
 					File srcFile = new File(realSimpleDMATestbenchDir, (szHDLType.equals(StaticValues._VHDL) ? "altpcietb_bfm_driver.vhd" : "altpcietb_bfm_driver.v"));
 
 					// An existing driver in the output tree is first archived as a numbered copy
@@ -1640,7 +1640,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 			PLUGIN_MANAGER().addGenerateTimeFile(FLOW_MANAGER().getNetlistTop() + "_examples | incremental_compile_module | " + FLOW_MANAGER().getNetlistTop() + "_icm.vhd", "This VHDL file contains the VAR_icm entity that instantiates the altpcierd_icm_top and the VAR modules. This file is used for simulation and compilation in the Quartus II software.");
 
 
-			if(("Stratix IV GX ES".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Stratix IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Cyclone IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("HardCopy IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Arria II GX".equals(MODEL().getPrivate("p_pcie_phy").getValue())))
+			if(("Stratix II GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Arria GX".equals(MODEL().getPrivate("p_pcie_phy").getValue())))
 				PLUGIN_MANAGER().addGenerateTimeFile(FLOW_MANAGER().getNetlistTop() + "_serdes.vhd", "Variation file from the ALT2GXB Megafunction.This file contains the on-chip transceiver settings for PCI Express.");
 			if(("Stratix IV GX ES".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Stratix IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Cyclone IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("HardCopy IV GX".equals(MODEL().getPrivate("p_pcie_phy").getValue()))||("Arria II GX".equals(MODEL().getPrivate("p_pcie_phy").getValue())))
 				PLUGIN_MANAGER().addGenerateTimeFile(FLOW_MANAGER().getNetlistTop() + "_serdes.vhd", "Variation file from the ALTGXB Megafunction.This file contains the on-chip transceiver settings for PCI Express.");
