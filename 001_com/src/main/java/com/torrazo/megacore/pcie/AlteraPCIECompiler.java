@@ -5,10 +5,12 @@ import com.torrazo.entityinterfaces.message.EMessageID;
 import com.torrazo.entityinterfaces.message.EMessageLevel;
 import com.torrazo.entityinterfaces.message.IMessageLogger;
 import com.torrazo.entityinterfaces.moduleext.IDeviceFamily;
+import com.torrazo.entityinterfaces.moduleext.megawizard.IMegaWizard;
 import com.torrazo.megacore.pcie.connections.builders.PCIEConnectionPointBuilder;
 import com.torrazo.megacore.pcie.context.IContext;
 import com.torrazo.megacore.pcie.context.PCIEContext;
 import com.torrazo.megacore.pcie.model.PCIECompilerCoreParameters;
+import com.torrazo.megacore.pcie.ui.PCIEMegaWizardGUI;
 import com.torrazo.megawizard2.extensions.IMegawizardGenerateQmegawizFiles;
 import com.torrazo.sopcmodel.beanelement.BeanConnectionPoint;
 import com.torrazo.sopcmodel.beanelement.BeanElementClass;
@@ -40,6 +42,7 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
    private final AlteraPCIECompilerClass elementClass;
    private final PCIECompilerCoreParameters coreParameters;
    private final PCIEContext context = new PCIEContext();
+   private PCIEMegaWizardGUI wizard;
    private String name;
 
    public AlteraPCIECompiler(AlteraPCIECompilerClass elementClass) {
@@ -107,7 +110,8 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
 
    /**
     * The module for its own types, the core parameters bean for ICoreParameter and the bean's
-    * types (the host validates through it), the context for IContext.
+    * types (the host validates through it), the context for IContext, and for IMegaWizard the
+    * module's wizard, made on first use.
     */
    @Override
    public <T> T getExtension(Class<T> clazz) {
@@ -119,6 +123,13 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
       }
       if (clazz == IContext.class) {
          return clazz.cast(context);
+      }
+      if (clazz == IMegaWizard.class) {
+         if (wizard == null) {
+            wizard = new PCIEMegaWizardGUI();
+            wizard.setModule(this);
+         }
+         return clazz.cast(wizard);
       }
       return null;
    }
@@ -192,7 +203,7 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
 
    /**
     * Generates name_serdes.v (or .vhd) in the output directory from the library file, with the
-    * language and the key parameters as arguments. The tool's output goes to the logger, as
+    * language (when one is chosen) and the key parameters as arguments. The tool's output goes to the logger, as
     * information when verbose and as debug lines otherwise. On success the module records that
     * the transceiver is generated and with which key parameters, so a later change of one of them
     * is reported by the validator.
@@ -205,7 +216,7 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
             name + "_serdes" + ("vhdl".equalsIgnoreCase(language) ? ".vhd" : ".v"));
       List<String> commandLine = new ArrayList<String>(Arrays.asList(command.trim().split("\\s+")));
       commandLine.add("-template=" + ipFile.getPath());
-      commandLine.add("-language=" + language);
+      if (language != null) commandLine.add("-language=" + language);
       for (Map.Entry<String, String> parameter : keyParameters.entrySet()) {
          commandLine.add(parameter.getKey() + "=" + parameter.getValue());
       }

@@ -1,5 +1,6 @@
 package com.torrazo.megacore.pcie.ui;
 
+import com.torrazo.megacore.pcie.AlteraPCIECompilerClass;
 import com.torrazo.megacore.pcie.model.AddressTranslationTableModel;
 import com.torrazo.megawizard2.MWGUIBaseClass;
 import com.torrazo.megawizard2.view.MWButtonGroup;
@@ -245,6 +246,11 @@ public class AvalonConfiguration extends MWGUIBaseClass {
 		//Create and set up the JFrame:  
 		JFrame myframe = new JFrame("MegaWizard2");
 		MWPanel panel = AvalonConfiguration.createAvalonConfigurationPanel();
+		// The page is bound to a module of its own, so its controls show and set that module's
+		// values.
+		AvalonConfiguration page = new AvalonConfiguration();
+		page.addPanel(panel);
+		page.init(new AlteraPCIECompilerClass().newInstance());
 		myframe.setContentPane(panel.getJPanel());
 
 		//Position the window on the screen

@@ -52,7 +52,7 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 	public void actionPerformed(ActionEvent actionEvent) {			
 		if (getMWEventHandler() != null){
 			// A debug value of "1", "2" or "3" from the .lst file becomes the verbose flag passed
-			// to executeCommand.
+			// to executeCommand; without the file or its debug key the command runs quietly.
 			String debugLevel =ModuleGenerateHDL.ReadlstFile(new File(getCoreInstallationPath(true), "/pci_express_compiler_wizard.lst"), "debug");
 			MessageLogger logger = MessageLogger.create(true);
 			boolean newVariant = false;		
@@ -75,9 +75,11 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 				(new Thread(this)).start();
 				QmegawizFilesExtension.executeCommand(QmegawizFilesExtension.getCommandtoRun(),
 						QmegawizFilesExtension.getIPSerdesFile(),  
-						new File(outputDirectory), outputLanguage, logger,
+						// Without a saved output directory the files go to the working directory.
+						new File(outputDirectory != null ? outputDirectory : System.getProperty("user.dir")),
+						outputLanguage, logger,
 						QmegawizFilesExtension.getKeyParameters(), newVariant, 
-						(debugLevel.trim().equalsIgnoreCase("1") ||
+						debugLevel != null && (debugLevel.trim().equalsIgnoreCase("1") ||
 								debugLevel.trim().equalsIgnoreCase("2") ||
 								debugLevel.trim().equalsIgnoreCase("3")),
 								null);
