@@ -7,23 +7,20 @@ import com.torrazo.megacore.pcie.model.validators.PCIEModelValidator;
 
 /**
  * The context of one module: one model validator and one descriptor customizer, and the tool
- * the module runs in (the system builder unless the wizard is started on its own).
+ * the module runs in.
  */
 public class PCIEContext implements IContext
 {
    private final IValidator modelValidator = new PCIEModelValidator();
    private final IParameterDescriptorCustomizer customizer = new PCIECompilerCoreParameterDescriptorCustomizer();
-   private EContext context = EContext.SOPCBuilder;
 
+   /**
+    * Modules are made by the element class, which the system builder loads.
+    */
    @Override
    public EContext getContext()
    {
-      return context;
-   }
-
-   public void setContext(EContext context)
-   {
-      this.context = context;
+      return EContext.SOPCBuilder;
    }
 
    @Override
