@@ -39,17 +39,14 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
    private static final String[] TRANSCEIVER_PARAMETERS = { "p_pcie_phy", "p_pcie_number_of_lanes",
          "p_pcie_rate", "p_pcie_txrx_clock", "p_pcie_enable_hip" };
 
-   private final AlteraPCIECompilerClass elementClass;
    private final PCIECompilerCoreParameters coreParameters;
    private final PCIEContext context = new PCIEContext();
    private PCIEMegaWizardGUI wizard;
    private String name;
 
    public AlteraPCIECompiler(AlteraPCIECompilerClass elementClass) {
-      this.elementClass = elementClass;
       this.name = elementClass.getName();
-      coreParameters = new PCIECompilerCoreParameters(
-            new BeanElementClass(elementClass.getName(), PCIECompilerCoreParameters.class));
+      coreParameters = new PCIECompilerCoreParameters(new BeanElementClass(elementClass.getName()));
       coreParameters.setModuleCore(this);
    }
 
@@ -58,10 +55,6 @@ public class AlteraPCIECompiler implements IModule, IMegawizardGenerateQmegawizF
     */
    public static boolean isNewVariation() {
       return true;
-   }
-
-   public AlteraPCIECompilerClass getElementClass() {
-      return elementClass;
    }
 
    @Override

@@ -23,10 +23,6 @@ public interface IElementClassCoreInfo {
          return family;
       }
 
-      public String getSupport() {
-         return support;
-      }
-
       public String toString() {
          return family.getDisplayName() + " (" + support + ")";
       }

@@ -23,18 +23,12 @@ import java.util.Map;
  * validates itself in validateSelf.
  */
 public abstract class BeanElement implements IElement {
-   private final BeanElementClass elementClass;
    private String name;
    private Map<String, ParameterDescriptor> descriptors = null;
    private boolean customized = false;
 
    protected BeanElement(BeanElementClass elementClass) {
-      this.elementClass = elementClass;
-      this.name = elementClass == null ? null : elementClass.getName();
-   }
-
-   public BeanElementClass getElementClass() {
-      return elementClass;
+      this.name = elementClass.getName();
    }
 
    public String getName() {

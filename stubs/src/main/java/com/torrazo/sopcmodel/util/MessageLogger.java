@@ -5,13 +5,9 @@ import com.torrazo.entityinterfaces.message.EMessageLevel;
 import com.torrazo.entityinterfaces.message.IMessage;
 import com.torrazo.entityinterfaces.message.IMessageLogger;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Keeps the messages it receives and prints them; Debug messages only when verbose. */
+/** Prints the messages it receives; Debug messages only when verbose. */
 public class MessageLogger implements IMessageLogger {
    private final boolean verbose;
-   private final List<IMessage> messages = new ArrayList<IMessage>();
 
    private MessageLogger(boolean verbose) {
       this.verbose = verbose;
@@ -22,11 +18,6 @@ public class MessageLogger implements IMessageLogger {
    }
 
    public void receiveMessage(IMessage message) {
-      messages.add(message);
       if (verbose || message.getLevel() != EMessageLevel.Debug) System.out.println(message);
-   }
-
-   public List<IMessage> getMessages() {
-      return messages;
    }
 }

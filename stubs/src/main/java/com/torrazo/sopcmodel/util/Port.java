@@ -42,10 +42,6 @@ public class Port implements IPort {
       this.width = width;
    }
 
-   public int getLowerBound() {
-      return lowerBound;
-   }
-
    public void setLowerBound(int lowerBound) {
       this.lowerBound = lowerBound;
    }
