@@ -60,6 +60,11 @@ public class ComponentTest {
       module.setValue("uiPCIDeviceMode", "targetOnly");
       assertEquals("false", value("p_pci_master"));
 
+      module.setValue("p_pci_master_concurrent_reads", "true");
+      assertEquals("8", value("p_pci_maximum_pending_read_transactions_a2p"));
+      module.setValue("p_pci_master_concurrent_reads", "false");
+      assertEquals("2", value("p_pci_maximum_pending_read_transactions_a2p"));
+
       module.setValue("uiPaneCount", "4");
       assertEquals("4", value("p_avalon_pane_count"));
       assertEquals("0x00100000", value("uiAvalonHWAddress1"));
@@ -114,6 +119,14 @@ public class ComponentTest {
       assertFalse(parameters.isP_pci_not_target_only_port());
       module.setValue("p_pci_target_bursts", "false");
       assertFalse(parameters.isP_pci_pref_av_master_port());
+   }
+
+   @Test
+   public void pciAddressesOfAnyLengthAreZeroExtendedTo64Bits() {
+      module.setValue("p_avalon_hw_pci_address_03", "0x123456789");
+      assertEquals("0x0000000123456789", value("p_avalon_hw_pci_address_03"));
+      module.setValue("uiAvalonHWPCIAddress2", "0x1000");
+      assertEquals("0x0000000000001000", value("p_avalon_hw_pci_address_02"));
    }
 
    @Test

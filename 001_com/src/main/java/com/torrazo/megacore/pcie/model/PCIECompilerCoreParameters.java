@@ -1859,18 +1859,15 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         String temp = this.p_avalon_hw_pci_address_00;
 
         // A length of 18 is "0x" plus 16 hex digits, the full 64-bit form, and it is stored as
-        // given. Any other length takes the widening branch, which needs at least 10 characters. A
-        // shorter string makes substring throw StringIndexOutOfBoundsException, and the field
-        // keeps its old value. A null argument throws NullPointerException on this length check.
+        // given. Any other length takes the widening branch. A null argument throws
+        // NullPointerException on this length check.
         if (p_avalon_hw_pci_address_00.length() == 18) {
             this.p_avalon_hw_pci_address_00 = p_avalon_hw_pci_address_00;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_00 = "0x00000000" + p_avalon_hw_pci_address_00.substring(2, 10);
+            String new_address_00 = "0x" + pad(p_avalon_hw_pci_address_00.replaceFirst("^0[xX]", ""), -16, "0");
             // Example: "0x12345678" (10 characters) becomes "0x0000000012345678" (18 characters).
-            // Only characters 2 through 9 are copied, so input whose length is neither 10 nor 18
-            // loses everything after the eighth digit. The first two characters are dropped
-            // without being checked.
+            // The digits after an optional "0x" are zero-extended on the left to 16.
             this.p_avalon_hw_pci_address_00 = new_address_00;
         }
     }
@@ -1889,8 +1886,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_01(String p_avalon_hw_pci_address_01) {
         String temp = this.p_avalon_hw_pci_address_01;
@@ -1899,7 +1896,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_01 = p_avalon_hw_pci_address_01;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_01 = "0x00000000" + p_avalon_hw_pci_address_01.substring(2, 10);
+            String new_address_01 = "0x" + pad(p_avalon_hw_pci_address_01.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_01 = new_address_01;
         }
     }
@@ -1918,8 +1915,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_02(String p_avalon_hw_pci_address_02) {
         String temp = this.p_avalon_hw_pci_address_02;
@@ -1928,7 +1925,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_02 = p_avalon_hw_pci_address_02;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_02 = "0x00000000" + p_avalon_hw_pci_address_02.substring(2, 10);
+            String new_address_02 = "0x" + pad(p_avalon_hw_pci_address_02.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_02 = new_address_02;
         }
     }
@@ -1947,8 +1944,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_03(String p_avalon_hw_pci_address_03) {
         String temp = this.p_avalon_hw_pci_address_03;
@@ -1957,7 +1954,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_03 = p_avalon_hw_pci_address_03;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_03 = "0x00000000" + p_avalon_hw_pci_address_03.substring(2, 10);
+            String new_address_03 = "0x" + pad(p_avalon_hw_pci_address_03.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_03 = new_address_03;
         }
     }
@@ -1976,8 +1973,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_04(String p_avalon_hw_pci_address_04) {
         String temp = this.p_avalon_hw_pci_address_04;
@@ -1986,7 +1983,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_04 = p_avalon_hw_pci_address_04;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_04 = "0x00000000" + p_avalon_hw_pci_address_04.substring(2, 10);
+            String new_address_04 = "0x" + pad(p_avalon_hw_pci_address_04.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_04 = new_address_04;
         }
     }
@@ -2005,8 +2002,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_05(String p_avalon_hw_pci_address_05) {
         String temp = this.p_avalon_hw_pci_address_05;
@@ -2015,7 +2012,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_05 = p_avalon_hw_pci_address_05;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_05 = "0x00000000" + p_avalon_hw_pci_address_05.substring(2, 10);
+            String new_address_05 = "0x" + pad(p_avalon_hw_pci_address_05.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_05 = new_address_05;
         }
     }
@@ -2034,8 +2031,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_06(String p_avalon_hw_pci_address_06) {
         String temp = this.p_avalon_hw_pci_address_06;
@@ -2044,7 +2041,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_06 = p_avalon_hw_pci_address_06;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_06 = "0x00000000" + p_avalon_hw_pci_address_06.substring(2, 10);
+            String new_address_06 = "0x" + pad(p_avalon_hw_pci_address_06.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_06 = new_address_06;
         }
     }
@@ -2063,8 +2060,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_07(String p_avalon_hw_pci_address_07) {
         String temp = this.p_avalon_hw_pci_address_07;
@@ -2073,7 +2070,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_07 = p_avalon_hw_pci_address_07;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_07 = "0x00000000" + p_avalon_hw_pci_address_07.substring(2, 10);
+            String new_address_07 = "0x" + pad(p_avalon_hw_pci_address_07.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_07 = new_address_07;
         }
     }
@@ -2092,8 +2089,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_08(String p_avalon_hw_pci_address_08) {
         String temp = this.p_avalon_hw_pci_address_08;
@@ -2102,7 +2099,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_08 = p_avalon_hw_pci_address_08;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_08 = "0x00000000" + p_avalon_hw_pci_address_08.substring(2, 10);
+            String new_address_08 = "0x" + pad(p_avalon_hw_pci_address_08.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_08 = new_address_08;
         }
     }
@@ -2121,8 +2118,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_09(String p_avalon_hw_pci_address_09) {
         String temp = this.p_avalon_hw_pci_address_09;
@@ -2131,7 +2128,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_09 = p_avalon_hw_pci_address_09;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_09 = "0x00000000" + p_avalon_hw_pci_address_09.substring(2, 10);
+            String new_address_09 = "0x" + pad(p_avalon_hw_pci_address_09.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_09 = new_address_09;
         }
     }
@@ -2150,8 +2147,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_10(String p_avalon_hw_pci_address_10) {
         String temp = this.p_avalon_hw_pci_address_10;
@@ -2160,7 +2157,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_10 = p_avalon_hw_pci_address_10;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_10 = "0x00000000" + p_avalon_hw_pci_address_10.substring(2, 10);
+            String new_address_10 = "0x" + pad(p_avalon_hw_pci_address_10.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_10 = new_address_10;
         }
     }
@@ -2179,8 +2176,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_11(String p_avalon_hw_pci_address_11) {
         String temp = this.p_avalon_hw_pci_address_11;
@@ -2189,7 +2186,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_11 = p_avalon_hw_pci_address_11;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_11 = "0x00000000" + p_avalon_hw_pci_address_11.substring(2, 10);
+            String new_address_11 = "0x" + pad(p_avalon_hw_pci_address_11.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_11 = new_address_11;
         }
     }
@@ -2208,8 +2205,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_12(String p_avalon_hw_pci_address_12) {
         String temp = this.p_avalon_hw_pci_address_12;
@@ -2218,7 +2215,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_12 = p_avalon_hw_pci_address_12;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_12 = "0x00000000" + p_avalon_hw_pci_address_12.substring(2, 10);
+            String new_address_12 = "0x" + pad(p_avalon_hw_pci_address_12.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_12 = new_address_12;
         }
     }
@@ -2237,8 +2234,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_13(String p_avalon_hw_pci_address_13) {
         String temp = this.p_avalon_hw_pci_address_13;
@@ -2247,7 +2244,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_13 = p_avalon_hw_pci_address_13;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_13 = "0x00000000" + p_avalon_hw_pci_address_13.substring(2, 10);
+            String new_address_13 = "0x" + pad(p_avalon_hw_pci_address_13.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_13 = new_address_13;
         }
     }
@@ -2266,8 +2263,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_14(String p_avalon_hw_pci_address_14) {
         String temp = this.p_avalon_hw_pci_address_14;
@@ -2276,7 +2273,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_14 = p_avalon_hw_pci_address_14;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_14 = "0x00000000" + p_avalon_hw_pci_address_14.substring(2, 10);
+            String new_address_14 = "0x" + pad(p_avalon_hw_pci_address_14.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_14 = new_address_14;
         }
     }
@@ -2295,8 +2292,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     /**
-     * Same length rule as address 00: 18 characters are kept, any other length is widened from
-     * characters 2 through 9.
+     * Same length rule as address 00: 18 characters are kept, any other length is zero-extended
+     * to 16 digits.
      */
     public void setP_avalon_hw_pci_address_15(String p_avalon_hw_pci_address_15) {
         String temp = this.p_avalon_hw_pci_address_15;
@@ -2305,7 +2302,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             this.p_avalon_hw_pci_address_15 = p_avalon_hw_pci_address_15;
         } else {
             // Widen a 32-bit "0x" address to the 64-bit form
-            String new_address_15 = "0x00000000" + p_avalon_hw_pci_address_15.substring(2, 10);
+            String new_address_15 = "0x" + pad(p_avalon_hw_pci_address_15.replaceFirst("^0[xX]", ""), -16, "0");
             this.p_avalon_hw_pci_address_15 = new_address_15;
         }
     }
@@ -3300,7 +3297,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 		this.p_pci_master_bursts = p_pci_master_bursts;
 		// This overwrites the a2p burst size and the pending-read limit on every call, so values
 		// set earlier through their own setters do not survive a change to bursts or concurrent
-		// reads.
+		// reads. Without concurrent reads the limit goes back to its default of 2.
 		if (!this.isP_pci_64bit_bus())
 			this.setP_pci_maximum_burst_size_a2p(128);
 		else
@@ -3308,7 +3305,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 		if (this.isP_pci_master_concurrent_reads())
 			this.setP_pci_maximum_pending_read_transactions_a2p(8);
 		else
-			this.setP_pci_maximum_pending_read_transactions_a2p(8);
+			this.setP_pci_maximum_pending_read_transactions_a2p(2);
 	}
 
 	@Override
@@ -4228,7 +4225,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     /**
      * The input is classed by length, not by address type. An 18-character value is stored as it
-     * is. Any other value has its first 8 hex digits zero-extended, so "0x12345678" becomes
+     * is. Any other value has its hex digits zero-extended to 16, so "0x12345678" becomes
      * "0x0000000012345678".
      */
     @BeanElementAnnotation.Derived
@@ -4237,9 +4234,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_00 = uiAvalonHWPCIAddress;
         }
         else {
-            // Input shorter than 10 characters throws StringIndexOutOfBoundsException. Input
-            // longer than 10 but not 18 characters is cut to its first 8 hex digits.
-            p_avalon_hw_pci_address_00 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_00 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4261,7 +4256,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_01 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_01 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_01 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4283,7 +4278,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_10 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_10 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_10 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4305,7 +4300,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_11 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_11 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_11 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4327,7 +4322,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_12 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_12 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_12 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4349,7 +4344,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_13 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_13 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_13 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4371,7 +4366,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_14 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_14 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_14 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4393,7 +4388,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_15 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_15 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_15 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4415,7 +4410,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_02 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_02 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_02 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4437,7 +4432,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_03 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_03 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_03 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4459,7 +4454,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_04 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_04 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_04 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4481,7 +4476,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_05 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_05 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_05 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4503,7 +4498,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_06 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_06 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_06 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4525,7 +4520,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_07 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_07 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_07 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4547,7 +4542,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_08 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_08 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_08 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4569,7 +4564,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             p_avalon_hw_pci_address_09 = uiAvalonHWPCIAddress;
         }
         else {
-            p_avalon_hw_pci_address_09 = "0x00000000" + uiAvalonHWPCIAddress.substring(2,10);
+            p_avalon_hw_pci_address_09 = "0x" + pad(uiAvalonHWPCIAddress.replaceFirst("^0[xX]", ""), -16, "0");
         }
     }
 
@@ -4764,7 +4759,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             Integer tempMax = range.getHigh();
             Integer tempMin = range.getLow();
             if (tempMax > rangeMax) rangeMax = tempMax;
-            if (rangeMin > tempMax) rangeMin = tempMin;
+            if (rangeMin > tempMin) rangeMin = tempMin;
         }
         // A pane size above every legal high bound is replaced by going through setUiPaneSize, so
         // the width and table are recomputed for the new size.
@@ -4912,7 +4907,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
                 rangeMax=tempMax;
             }
 
-            if (rangeMin>tempMax) {
+            if (rangeMin>tempMin) {
                 rangeMin=tempMin;
             }
         }

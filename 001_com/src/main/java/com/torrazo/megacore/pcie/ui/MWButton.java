@@ -112,7 +112,7 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 			prefs = prefs.substring(1, prefs.length()-1);
 			String[] parts = prefs.split(", ");
 			for (int i = 0; i < parts.length; i++){
-				String[] entry = parts[i].split("=");
+				String[] entry = parts[i].split("=", 2);
 				userPrefrences.put(entry[0], entry[1]);
 			}				
 		}
@@ -201,7 +201,7 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 	    String strMyLocation = null;
 	    try {
 	      strMyLocation = URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().
-	      getLocation().getFile().toString(),
+	      getLocation().getFile().toString().replace("+", "%2B"),
 	      "UTF-8");
 	    } catch (UnsupportedEncodingException e) {
 	      e.printStackTrace();

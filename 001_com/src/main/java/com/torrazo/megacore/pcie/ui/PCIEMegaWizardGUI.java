@@ -323,7 +323,7 @@ public class PCIEMegaWizardGUI extends MWGUIBaseClass implements IMessageLogger,
             // URL-decoded so that escapes such as %20 in the code-source path become real
             // characters.
             strMyLocation = URLDecoder.decode(getClass().getProtectionDomain()
-                    .getCodeSource().getLocation().getFile().toString(),
+                    .getCodeSource().getLocation().getFile().toString().replace("+", "%2B"),
                     "UTF-8");
         }
         catch (UnsupportedEncodingException e1)

@@ -1357,6 +1357,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 											"Endpoint / Root Port"));
 				port_type_pd.setLegalRanges(rangesPortType);
 				port_type_pd.setEnabled(true);
+				if (!this.isInRange(getParameters().getValue("p_pcie_port_type",String.class).toString(),port_type_pd)) ((PCIECompilerCoreParameters)parameters).setP_pcie_port_type("Native Endpoint");
 			} else  {
 				// SIP mode
 				Collection<ParameterDescriptor.Range<String>> rangesPortType = new Vector<ParameterDescriptor.Range<String>>();
@@ -1689,8 +1690,15 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                 			pcie_internal_clock_pd.setLegalRanges(getClkFrequency(MVCConstants.INTERNAL_CLOCK_OPTIONS_x4));
                 		else
                 			pcie_internal_clock_pd.setLegalRanges(getClkFrequency(MVCConstants.INTERNAL_CLOCK_OPTIONS_x8));
+                		if(!isInRange(getParameters().getValue("p_pcie_internal_clock",String.class).toString(),pcie_internal_clock_pd)){
+                			((PCIECompilerCoreParameters) parameters).setValue("p_pcie_internal_clock",((Range) pcie_internal_clock_pd.getLegalRanges().iterator().next()).getLow());
+                		}
             	} else {
+            		pcie_internal_clock_pd.setEnabled(false);
             		pcie_internal_clock_pd.setLegalRanges(getClkFrequency(MVCConstants.INTERNAL_CLOCK_OPTIONS_x8));
+            		if(!isInRange(getParameters().getValue("p_pcie_internal_clock",String.class).toString(),pcie_internal_clock_pd)){
+        				((PCIECompilerCoreParameters) parameters).setValue("p_pcie_internal_clock","250 MHz");
+        			}
             	}
         		
             }            
@@ -2969,6 +2977,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			File customXMLFile = new File(getParameters().getP_pcie_custom_rx_buffer_xml().trim());
 			inStream = new FileInputStream(customXMLFile);
 			parseXmlFile(inStream,true);
+			inStream.close();
 		}
 		else
 		{
@@ -2977,6 +2986,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			// The entry must exist in the jar, or getInputStream is passed null.
 			inStream = jarFile.getInputStream(jarFile.getEntry(szFilename));
 			parseXmlFile(inStream,false);
+			jarFile.close();
 		}
 
 		// dom is read here, so the parse above must have replaced it.
@@ -3077,6 +3087,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			File customXMLFile = new File(getParameters().getP_pcie_custom_rx_buffer_xml().trim());
 			inStream = new FileInputStream(customXMLFile);
 			parseXmlFile(inStream,true);
+			inStream.close();
 		}
 		else
 		{
@@ -3084,6 +3095,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			String szFilename = "altera/ipbu/pci_express/" + MVCConstants.getResourceString("PCIE_RxBuffer_HIP_Config_File");
 			inStream = jarFile.getInputStream(jarFile.getEntry(szFilename));
 			parseXmlFile(inStream,false);
+			jarFile.close();
 		}
 
 		docEle = dom.getDocumentElement();
@@ -3208,12 +3220,15 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 
             // The bundled file is parsed without validation, and the custom file with validation.
             parseXmlFile(inStream, false);
+            jarFile.close();
         } else {
             File customXMLFile = new File(getParameters()
                     .getP_pcie_custom_rx_buffer_xml().trim());
             inStream = new FileInputStream(customXMLFile);
 
             parseXmlFile(inStream, true);
+
+            inStream.close();
         }
         // initialize the docEle
         Element docEle = dom.getDocumentElement();
@@ -3360,16 +3375,18 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             System.out.println("warning  : " + e.toString());
         }
 
-        public void fatalError(SAXParseException e) {
+        public void fatalError(SAXParseException e) throws SAXException {
             System.out.println("fatalError  : " + e.toString());
+            error(e);
 
         }
 
         /**
          * Validation errors reach this method only when validation is on, which is only for the
-         * custom file. The user is told, and the bundled settings are loaded instead.
+         * custom file; a malformed file reaches it through fatalError. The user is told, and the
+         * bundled settings are loaded instead.
          */
-        public void error(SAXParseException e) {
+        public void error(SAXParseException e) throws SAXException {
             System.out.println("error  : " + e.toString());
             JOptionPane
                     .showMessageDialog(
@@ -3387,12 +3404,14 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                     .setP_pcie_custom_rx_buffer_xml("0");
             // The custom file path was reset to "0" just above, so this re-run takes the
             // bundled-file branch, which parses without validation and so raises no further
-            // validation errors here. Any exception from the retry is discarded.
+            // validation errors here. Any exception from the retry is discarded. The error is
+            // then rethrown so the custom file's parse stops and leaves the bundled settings.
             try {
                 autoSetRxBufferOptions();
             } catch (Exception exp) {
 
             }
+            throw e;
         }
     }
 
@@ -4069,9 +4088,9 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
     protected String getCoreInstallationPath() {
         String strMyLocation=null;
         try {
-            // Decoding turns escapes such as %20 into spaces so File can find the path; it also
-            // turns '+' into a space.
-            strMyLocation = URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getFile().toString(), "UTF-8");
+            // Decoding turns escapes such as %20 into spaces so File can find the path; a '+' is
+            // escaped first so that it stays a plus.
+            strMyLocation = URLDecoder.decode(getClass().getProtectionDomain().getCodeSource().getLocation().getFile().toString().replace("+", "%2B"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
