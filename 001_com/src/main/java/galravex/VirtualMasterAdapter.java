@@ -61,8 +61,8 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 		for(Iterator pciMastersItr = pciMasters.iterator(); pciMastersItr.hasNext();){
 			sopc_master virtual_master = (sopc_master) pciMastersItr.next();
 			sopc_module master_module = virtual_master.get_parent_module();
-			// An IllegalArgumentException from a name outside the bar pattern, or any other
-			// failure, skips the rest of this master, including disabling it.
+			// An IllegalArgumentException from a name outside the bar pattern skips the rest of
+			// this master, including disabling it; any other failure reaches the caller.
 			try{
 				//try and get the slaves from the virtual master
 				Collection slaves = virtual_master.get_slaves();
@@ -118,7 +118,7 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 			
 			// Disable the virtual mastering port
 			virtual_master.set_sbi_assignment("Is_Enabled", "0");
-			}catch(Exception e){
+			}catch(IllegalArgumentException e){
 	
 			}
 			
@@ -127,14 +127,17 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 	}
 
 	/**
-	 * Adds a copy of the virtual master named Rx_Interface, then looks it up by that name.
+	 * Returns the module's Rx_Interface master, first adding it as a copy of the virtual master
+	 * when the module has none.
 	 */
 	private sopc_master get_physical_master(sopc_system sys, sopc_module module, sopc_master master) throws IllegalArgumentException {
 		String virtual_master_name = master.get_data();
 		sopc_master physical_master= module.get_master_by_name(get_physical_master_name(virtual_master_name));
 		
-		create_physical_master(sys, module, master);
-		physical_master = module.get_master_by_name(get_physical_master_name(virtual_master_name));
+		if(physical_master == null){
+			create_physical_master(sys, module, master);
+			physical_master = module.get_master_by_name(get_physical_master_name(virtual_master_name));
+		}
 
 		return physical_master;
 	}

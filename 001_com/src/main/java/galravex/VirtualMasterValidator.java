@@ -91,7 +91,7 @@ public class VirtualMasterValidator implements sopc_validator_interface {
 						String sSize = get_bar_info(theModule, masterIndex, "size");
 						// Only a full-coverage result avoids the warning; partial overlap (0) is
 						// reported too. A size that is not a decimal number throws, and the catch
-						// below ends validation with the messages gathered so far.
+						// below ends validation with the messages gathered so far and an error.
 						if( IsHardwiredBARValid(sBaseAddress, Integer.parseInt(sSize), slaveRange[0], slaveRange[1]) != 1) {
 							sopc_message msg = new sopc_message(2, master.get_user_name() + ": BAR settings do not allow full access to mapped Avalon peripherals ");
 							messages.add(msg);
@@ -121,6 +121,7 @@ public class VirtualMasterValidator implements sopc_validator_interface {
 				masterIndex += 1;
 			}
 		} catch (Exception e) {
+			messages.add(new sopc_message(1, theModule.get_user_name() + ": " + e));
 		}
 		return messages;
 	}

@@ -78,8 +78,8 @@ public class VirtualMasterAdapter extends sopc_default_adapter {
            	sopc_master virtual_master = (sopc_master) pciMastersItr.next();
            	sopc_module master_module = virtual_master.get_parent_module();
 
-           	// Any exception skips the remaining slaves of this virtual master and leaves it
-           	// enabled.
+           	// A name outside barPattern (such as Rx_Interface itself) skips this master and leaves
+           	// it enabled; any other failure reaches the caller.
            	try {
 	           	Collection slaves = virtual_master.get_slaves();           	
 	            Iterator slavesItr = slaves.iterator();
@@ -122,14 +122,14 @@ public class VirtualMasterAdapter extends sopc_default_adapter {
                 // master.
                 virtual_master.set_sbi_assignment("Is_Enabled", "0");
 
-           	} catch (Exception e) {             
+           	} catch (IllegalArgumentException e) {             
             }
         }
     }
     
     /*
-     *	get_physical_master - given a virtual master, create a physical master copied from it in
-     *		its module and return it.
+     *	get_physical_master - given a virtual master, return the physical master of its module,
+     *		first creating it as a copy of the virtual master when the module has none.
      */
     private sopc_master get_physical_master(sopc_system sys, sopc_module module, sopc_master master)
     	throws IllegalArgumentException
@@ -137,9 +137,10 @@ public class VirtualMasterAdapter extends sopc_default_adapter {
     	String virtual_master_name = master.get_data();
     	sopc_master physical_master = module.get_master_by_name(get_physical_master_name(virtual_master_name));
     	
-    	// The lookup above is discarded: a fresh copy is always added, then found again by name.
-    	create_physical_master(sys, module, master);
-		physical_master = module.get_master_by_name(get_physical_master_name(virtual_master_name));
+    	if (physical_master == null) {
+    		create_physical_master(sys, module, master);
+    		physical_master = module.get_master_by_name(get_physical_master_name(virtual_master_name));
+    	}
 			
     	return physical_master;
     }

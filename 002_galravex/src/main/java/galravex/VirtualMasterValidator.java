@@ -46,7 +46,7 @@ public class VirtualMasterValidator implements sopc_validator_interface
 
     /**
      * Messages mix plain Strings for information with sopc_message objects. On any exception, the
-     * messages collected so far are returned.
+     * messages collected so far are returned with the exception as an error.
      */
     public Object validate_module(sopc_system theSystem, sopc_module theModule){
 		Vector messages = new Vector();
@@ -137,7 +137,7 @@ public class VirtualMasterValidator implements sopc_validator_interface
 			}
 												   			
 			return messages;
-		} catch (Exception e) {}
+		} catch (Exception e) { messages.add(new sopc_message(1, theModule.get_user_name() + ": " + e)); }
 		
 		return messages;
     }

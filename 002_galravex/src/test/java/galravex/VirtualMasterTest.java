@@ -100,6 +100,20 @@ public class VirtualMasterTest {
    }
 
    @Test
+   public void adapterMakesRxInterfaceOnceOrReusesTheModulesOwn() {
+      // made from the IRQ master bar0_mem, not replaced by a copy of bar1_2_io
+      load(SYSTEM);
+      new VirtualMasterAdapter().insert_adapters(sys, null);
+      assertTrue(pcie.get_master_by_name("Rx_Interface").has_irq());
+
+      load(SYSTEM.replace("MASTER bar0_mem", "MASTER Rx_Interface { SYSTEM_BUILDER_INFO { Is_Visible = \"0\"; } }\nMASTER bar0_mem"));
+      new VirtualMasterAdapter().insert_adapters(sys, null);
+      assertEquals(1, count(sys.write_ptf(), "MASTER Rx_Interface"));
+      assertFalse(pcie.get_master_by_name("Rx_Interface").is_visible());
+      assertEquals(2, pcie.get_master_by_name("Rx_Interface").get_slaves().size());
+   }
+
+   @Test
    public void adapterLeavesMasterOutsideBarPattern() {
       load(SYSTEM.replace("bar1_2_io", "io_master"));
       new VirtualMasterAdapter().insert_adapters(sys, null);
