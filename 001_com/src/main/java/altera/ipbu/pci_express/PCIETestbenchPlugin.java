@@ -852,6 +852,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				setFilePermission(new File(simpleDMATBDir, "runtb.sh"));
 				setFilePermission(new File(simpleDMATBDir, "runtb_vcs.sh")); 
 				setFilePermission(new File(simpleDMATBDir, "runtb_nc.sh"));
+				dst.delete();
 				}
 				// Only a pure endpoint takes the chaining DMA path. Root Port and Endpoint / Root
 				// Port go to DoRootPortPrecessing.
@@ -1092,6 +1093,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 					setFilePermission(new File(chainingDMATBDir, "runtb.sh"));
 					setFilePermission(new File(chainingDMATBDir, "runtb_vcs.sh"));
 					setFilePermission(new File(chainingDMATBDir, "runtb_nc.sh"));
+					dst.delete();
 					
 					// The reference files in the project directory are deleted only after every
 					// copy above has been made.
@@ -1250,7 +1252,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 			createIPAdvisorFile(source, destination, "");
                         source.delete();
  		} // end check for testbench
-		// Cleared so that plugin_stop after a finished run finds no process to destroy.
+		// Cleared so that plugin_stop after a finished run finds no perl process to destroy.
 		m_perlProcess = null;
 	}
 	/**
@@ -1486,6 +1488,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 			setFilePermission(new File(RootPortTBDir, "runtb_vcs.sh"));
 			setFilePermission(new File(RootPortTBDir, "runtb_nc.sh"));
 		}
+		dst.delete();
 		europaChpipen1bFile.delete();
 		refChTopFile.delete();
 		refChQsf.delete();
@@ -1817,7 +1820,8 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 	}		
 	
 	/**
-	 * Stops only the perl child held in m_perlProcess. Any error is ignored.
+	 * Stops the perl child held in m_perlProcess and the tcl child held in m_tclProcess. Any
+	 * error is ignored.
 	 */
 	protected void plugin_stop()
 	{
@@ -1825,6 +1829,8 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 		{
 			if(m_perlProcess != null)
 				m_perlProcess.destroy();
+			if(m_tclProcess != null)
+				m_tclProcess.destroy();
 		}
 		catch(Exception e) { }
 	}
@@ -2110,7 +2116,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 			{	
 				try
 				{
-					Runtime.getRuntime().exec("chmod 777 "+sFile);
+					Runtime.getRuntime().exec(new String[] {"chmod", "777", sFile});
 				} catch(Exception e)
 				{	e.printStackTrace();	}
 			}
