@@ -3227,7 +3227,6 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             inStream = new FileInputStream(customXMLFile);
 
             parseXmlFile(inStream, true);
-
             inStream.close();
         }
         // initialize the docEle

@@ -65,8 +65,8 @@ public class ValidationTest {
 
    @Test
    public void hardIpGen2TakesALegalInternalClock() {
-      set("p_pcie_underSOPCBuilder=false", "p_pcie_phy=Stratix IV GX", "p_pcie_enable_hip=1", "p_pcie_rate=Gen1 (2.5 Gbps)", "p_pcie_number_of_lanes=x1",
-            "p_pcie_internal_clock=62.5 MHz");
+      set("p_pcie_underSOPCBuilder=false", "p_pcie_phy=Stratix IV GX", "p_pcie_enable_hip=1",
+            "p_pcie_rate=Gen1 (2.5 Gbps)", "p_pcie_number_of_lanes=x1", "p_pcie_internal_clock=62.5 MHz");
       assertEquals("62.5 MHz", value("p_pcie_internal_clock"));
       set("p_pcie_rate=Gen2 (5.0 Gbps)", "p_pcie_number_of_lanes=x8");
       assertEquals("250 MHz", value("p_pcie_internal_clock"));
