@@ -249,34 +249,31 @@ public class VirtualMasterValidator implements sopc_validator_interface
      * when it overlaps only partly, and -1 when the two are disjoint. Example: address "00001000"
      * with size 12 covers 0x1000-0x1FFF, so a range of 0x1000-0x17FF gives 1.
      */
-    private int IsHardwiredBARValid(String pBAR0AvalonAddress, int pBAR0Size, 
+    private int IsHardwiredBARValid(String pBARAvalonAddress, int pBARSize, 
     								  long lbase_address, long lend_address)
     {
-    	long 	lmin_base_address = 0;
-    	long	lmax_end_address = 0;
-    	
-    	long	lpBAR0AvalonAddress = 0;
-    	long	lpBAR0Size = 0;
+    	long	lpBARAvalonAddress = 0;
+    	long	lpBARSize = 0;
 
 		// Characters that are not hex digits are skipped, so "0x1000" reads as 0x1000.
-		for (int i = 0; i < pBAR0AvalonAddress.length(); i++) {
-	    	int digit = hexValue(pBAR0AvalonAddress.charAt(i)) ;
-	    	if(digit != -1) lpBAR0AvalonAddress = 16 * lpBAR0AvalonAddress + digit;
+		for (int i = 0; i < pBARAvalonAddress.length(); i++) {
+	    	int digit = hexValue(pBARAvalonAddress.charAt(i)) ;
+	    	if(digit != -1) lpBARAvalonAddress = 16 * lpBARAvalonAddress + digit;
 	    } 
 
 	    /*  -1: completely outside, 0: partly covered, 1: fully covered	*/
 	    int returnvalue;
 	    
     	// A BAR that starts above the range base can never cover the range fully.
-    	if (lpBAR0AvalonAddress> lbase_address) {
-    		if (lpBAR0AvalonAddress > lend_address) returnvalue = -1;
+    	if (lpBARAvalonAddress> lbase_address) {
+    		if (lpBARAvalonAddress > lend_address) returnvalue = -1;
     		else returnvalue = 0;
     	} else {
-	    	lpBAR0Size = ((long)Math.pow(2,pBAR0Size) -1);
+	    	lpBARSize = ((long)Math.pow(2,pBARSize) -1);
 	    	
-	    	if ((lpBAR0AvalonAddress + lpBAR0Size) < lbase_address) {
+	    	if ((lpBARAvalonAddress + lpBARSize) < lbase_address) {
 	    		returnvalue  = -1;
-	    	} else if (lend_address <= (lpBAR0AvalonAddress + lpBAR0Size)) {
+	    	} else if (lend_address <= (lpBARAvalonAddress + lpBARSize)) {
 	    		returnvalue = 1;
 	    	} else returnvalue = 0;
 	    }
@@ -286,28 +283,28 @@ public class VirtualMasterValidator implements sopc_validator_interface
     
 	private int hexValue(char pHexChar)
 	{
-    	int name;
+    	int value;
 	    switch (pHexChar){
-      		case '0' : name = 0; break;
-      		case '1' : name = 1; break;
-      		case '2' : name = 2; break;
-      		case '3' : name = 3; break;
-      		case '4' : name = 4; break;
-      		case '5' : name = 5; break;
-      		case '6' : name = 6; break;
-      		case '7' : name = 7; break;
-      		case '8' : name = 8; break;
-      		case '9' : name = 9; break;
-      		case 'a' : case 'A'  : name = 10;  break;
-      		case 'b' : case 'B'  : name = 11;  break;
-      		case 'c' : case 'C'  : name = 12;  break;
-      		case 'd' : case 'D'  : name = 13;  break;
-      		case 'e' : case 'E'  : name = 14;  break;
-      		case 'f' : case 'F'  : name = 15;  break;
-      		default : name = -1;
+      		case '0' : value = 0; break;
+      		case '1' : value = 1; break;
+      		case '2' : value = 2; break;
+      		case '3' : value = 3; break;
+      		case '4' : value = 4; break;
+      		case '5' : value = 5; break;
+      		case '6' : value = 6; break;
+      		case '7' : value = 7; break;
+      		case '8' : value = 8; break;
+      		case '9' : value = 9; break;
+      		case 'a' : case 'A'  : value = 10;  break;
+      		case 'b' : case 'B'  : value = 11;  break;
+      		case 'c' : case 'C'  : value = 12;  break;
+      		case 'd' : case 'D'  : value = 13;  break;
+      		case 'e' : case 'E'  : value = 14;  break;
+      		case 'f' : case 'F'  : value = 15;  break;
+      		default : value = -1;
          }
 	    
-	    return name;
+	    return value;
 	}
 
     private String getVirtualMasterSize(int pBitWidth) {
