@@ -27,7 +27,7 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 	 * Matches names like "bar0_x" or "bar1_2_x": one digit after "bar", optional digits or
 	 * underscores, then "_" and any text.
 	 */
-	private static final Pattern p = Pattern.compile("bar[\\d][_\\d]*_(.*)");
+	private static final Pattern barPattern = Pattern.compile("bar[\\d][_\\d]*_(.*)");
 	
 	@Override
 	public void insert_adapters(sopc_system sys, sopc_class c) {
@@ -95,7 +95,7 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 						jptf_2 irq_master =slave.get_irq_master_section(irqVirtualMasterName);
 						if(irq_master != null) {
 							System.out.println("changed IRQ Master " + irq_master.get_data() + " of " + slave.get_module_name() + " to " + irqPhysicalMaster.get_module_name() + "/" + irqPhysicalMaster.m_data);
-							irq_master.set_data("" + irqPhysicalMaster.get_module_name() + "/" + irqPhysicalMaster.m_data);
+							irq_master.set_data(irqPhysicalMaster.get_module_name() + "/" + irqPhysicalMaster.m_data);
 						}
 					}
 
@@ -143,7 +143,7 @@ public class VirtualMasterAdapter extends sopc_default_adapter{
 	}
 
 	private String get_physical_master_name(String virtual_master_name) throws IllegalArgumentException {
-		Matcher m = p.matcher(virtual_master_name);
+		Matcher m = barPattern.matcher(virtual_master_name);
 		// Every matching name maps to the same "Rx_Interface". The captured group is not used.
 		if(m.matches()) return "Rx_Interface";
 		throw(new IllegalArgumentException());
