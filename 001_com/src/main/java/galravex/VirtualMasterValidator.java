@@ -132,21 +132,18 @@ public class VirtualMasterValidator implements sopc_validator_interface {
 	 * 0x1000 gives XOR 0x1800, span 0x2000, mask ~0x1FFF, so the result is {0x0, 13, 0x1FFF}.
 	 */
 	static long[] calculate_bar_values(long base, long end) {
-		long bar;
 		// Bits where base and end differ mark the address bits the window must span. Base 0x1000
 		// and end 0x1FFF give 0xFFF, a 12-bit window.
-		bar = base ^ end;
+		long bar = base ^ end;
 		msg("bar   = " + to_hex(bar));
 		long span = round_up2(bar);
 		if(span<1024){
 			span = 1024;
 		}		
 		msg("span  = " + to_hex(span));
-		long mask;
-		mask = ~(span - 1);
+		long mask = ~(span - 1);
 		msg("mask  = " + to_hex(mask));
-		long base2;
-		base2 = base & mask;
+		long base2 = base & mask;
 		long top = base2 + span - 1;
 		msg("range = " + to_hex(base2) + " - " + to_hex(top));
 		long span2 = bits_to_encode(span - 1);
@@ -171,7 +168,7 @@ public class VirtualMasterValidator implements sopc_validator_interface {
 	 */
 	static long round_up2(long value) {
 		long b2e = bits_to_encode(value);
-		return 1L << (int) b2e;
+		return 1L << b2e;
 	}
 
 	/**
@@ -217,37 +214,33 @@ public class VirtualMasterValidator implements sopc_validator_interface {
 	}
 	
 	private jptf_2 get_parm_section(jptf_2 theModule, int bar, String parameter){
-		jptf_2 p = null;
 		String path = "WIZARD_SCRIPT_ARGUMENTS/MEGACORE/NETLIST_SECTION/STATIC_SECTION/PRIVATES/NAMESPACE parameterization/PRIVATE p_pci_bar_";
-		p = theModule.get_child_by_path(path + Integer.toString(bar) + "_" + parameter);
-		return p;
+		return theModule.get_child_by_path(path + Integer.toString(bar) + "_" + parameter);
 	}	
 	
     /**
      * Returns 1 when the hardwired BAR window covers base..end, -1 when it lies wholly outside,
-     * and 0 when it only partly overlaps. pBAR0Size is a bit count, so 12 means an offset of
+     * and 0 when it only partly overlaps. pBARSize is a bit count, so 12 means an offset of
      * 0xFFF.
      */
-    private int IsHardwiredBARValid(String pBAR0AvalonAddress, int pBAR0Size, long lbase_address, long lend_address) {
-        long lmin_base_address = 0;
-        long lmax_end_address = 0;
-        long lpBAR0AvalonAddress = 0;
-        long lpBAR0Size = 0;
+    private int IsHardwiredBARValid(String pBARAvalonAddress, int pBARSize, long lbase_address, long lend_address) {
+        long lpBARAvalonAddress = 0;
+        long lpBARSize = 0;
         int returnvalue;
 
-        //Convert Hex String pBAR0AvalonAddress value to long lpBAR0AvalonAddress
-        for (int i = 0; i < pBAR0AvalonAddress.length(); i++) {
+        //Convert Hex String pBARAvalonAddress value to long lpBARAvalonAddress
+        for (int i = 0; i < pBARAvalonAddress.length(); i++) {
 
         	// Non-hex characters are skipped rather than rejected, so "0x1000" still parses as
         	// 0x1000 because the leading '0' adds nothing.
-        	int digit = hexValue(pBAR0AvalonAddress.charAt(i));
+        	int digit = hexValue(pBARAvalonAddress.charAt(i));
             if (digit != -1) {
-                lpBAR0AvalonAddress = lpBAR0AvalonAddress * 16 +
+                lpBARAvalonAddress = lpBARAvalonAddress * 16 +
                         digit;
             }
         }
-        if (lpBAR0AvalonAddress > lbase_address) {
-            if (lpBAR0AvalonAddress > lend_address) {
+        if (lpBARAvalonAddress > lbase_address) {
+            if (lpBARAvalonAddress > lend_address) {
                 returnvalue = -1;
             } else {
                 //BAR starts inside the range of connected slaves, so no validation possible
@@ -255,13 +248,13 @@ public class VirtualMasterValidator implements sopc_validator_interface {
             }
         } else {
             //BAR starts before peripheral
-            lpBAR0Size = (long) Math.pow(2, pBAR0Size) - 1;
-            if (lpBAR0AvalonAddress + lpBAR0Size < lbase_address) {
-                //BAR0 does not contain all connected peripherals
+            lpBARSize = (long) Math.pow(2, pBARSize) - 1;
+            if (lpBARAvalonAddress + lpBARSize < lbase_address) {
+                //BAR does not contain all connected peripherals
                 returnvalue = -1; //invalid
-            } else if (lend_address <= lpBAR0AvalonAddress +
-                       lpBAR0Size) {
-                //BAR0 starts before, and extends beyond or at end of peripheral
+            } else if (lend_address <= lpBARAvalonAddress +
+                       lpBARSize) {
+                //BAR starts before, and extends beyond or at end of peripheral
                 returnvalue = 1; //valid
             } else {
                 //BAR ends inside the range of connected slaves, so no validation possible
