@@ -170,7 +170,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 		 * When PCIe HIP is switched off, only 1.0A and 1.1 versions are
 		 * allowed.
 		 */
-		if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("0")) 
+		if (parameters.getP_pcie_enable_hip().equals("0")) 
 		{
 			Collection<ParameterDescriptor.Range<String>> rangesVersion = new Vector<ParameterDescriptor.Range<String>>();
 			// Each range has equal bounds, so it allows exactly one version string.
@@ -221,7 +221,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 		/*
 		 * Check whether we are under SOPC builder
 		 */
-		if(((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) {
+		if(parameters.isP_pcie_underSOPCBuilder()) {
 			addInfoMessage(MVCConstants.getResourceString( "PCIE_UNDER_SOPC.Message" ), EMessageID.ValidationRelated);
 			
 			if( getParameters().isP_pci_impl_cra_av_slave_port() == false ) {
@@ -493,7 +493,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			ranges1.add(rangex1);
 			ranges1.add(rangex4);
 			// x8 is only offered for Stratix II GX outside of SOPC Builder
-			if (!((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()
+			if (!this.parameters.isP_pcie_underSOPCBuilder()
 					&& getParameters().getP_pcie_phy().equals("Stratix II GX")) {
 				ranges1.add(rangex8);
 			} else if (getParameters().getP_pcie_number_of_lanes().equals(ELaneOptions.x8)) {
@@ -560,8 +560,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			ranges1.add(rangex1);
 			ranges1.add(rangex4);
 			//checking if it is under SOPC or not
-			if (!((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()) {
-				if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1")){
+			if (!this.parameters.isP_pcie_underSOPCBuilder()) {
+				if (this.parameters.getP_pcie_enable_hip().equals("1")){
 					ranges1.add(rangex8);				
 				}
 			}
@@ -581,8 +581,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 
 			// DPRIO can only be chosen when HIP is "1" and the core is not under SOPC Builder.
 			// Otherwise it is forced to "N/A" and locked.
-			if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1") && 
-					((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()==false) {
+			if (this.parameters.getP_pcie_enable_hip().equals("1") && 
+					this.parameters.isP_pcie_underSOPCBuilder()==false) {
 				Collection<Range<String>> dprioranges = new Vector<Range<String>>();
 				Range<String> rangeEnable = new Range<String>("Enable","Enable");
 				Range<String> rangeDisable = new Range<String>("Disable","Disable");
@@ -663,8 +663,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				((PCIECompilerCoreParameters)this.parameters).setP_pcie_number_of_lanes(ELaneOptions.x4);
 			}
 
-			if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1") && 
-					((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()==false) {
+			if (this.parameters.getP_pcie_enable_hip().equals("1") && 
+					this.parameters.isP_pcie_underSOPCBuilder()==false) {
 				Collection<Range<String>> dprioranges = new Vector<Range<String>>();
 				Range<String> rangeEnable = new Range<String>("Enable","Enable");
 				Range<String> rangeDisable = new Range<String>("Disable","Disable");
@@ -765,12 +765,12 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			ranges1.add(rangex4);
 
 			lanes_pd.setEnabled(true);
-			if (!((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()) {
-				if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1")){
+			if (!this.parameters.isP_pcie_underSOPCBuilder()) {
+				if (this.parameters.getP_pcie_enable_hip().equals("1")){
 					ranges1.add(rangex8);
 				}
 			} else {
-				if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1")){
+				if (this.parameters.getP_pcie_enable_hip().equals("1")){
 					// The rate is matched by its exact display string.
 					if (getParameters().getP_pcie_rate().equals("Gen2 (5.0 Gbps)")){
 						// for SOPC, if we select GEN2, we set the lanes=x1, and disable the x4 button and make it light grey
@@ -815,8 +815,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				((PCIECompilerCoreParameters)this.parameters).setP_pcie_txrx_clock("100 MHz");
 			}
 
-			if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1") && 
-					((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()==false) {
+			if (this.parameters.getP_pcie_enable_hip().equals("1") && 
+					this.parameters.isP_pcie_underSOPCBuilder()==false) {
 				Collection<Range<String>> dprioranges = new Vector<Range<String>>();
 				Range<String> rangeEnable = new Range<String>("Enable","Enable");
 				Range<String> rangeDisable = new Range<String>("Disable","Disable");
@@ -886,12 +886,12 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			ranges1.add(rangex4);
 
 			lanes_pd.setEnabled(true);
-			if (!((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()) {
-				if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1")){
+			if (!this.parameters.isP_pcie_underSOPCBuilder()) {
+				if (this.parameters.getP_pcie_enable_hip().equals("1")){
 					ranges1.add(rangex8);
 				}
 			} else {
-				if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1")){
+				if (this.parameters.getP_pcie_enable_hip().equals("1")){
 					if (getParameters().getP_pcie_rate().equals("Gen2 (5.0 Gbps)")){
 						// for SOPC, if we select GEN2, we set the lanes=x1, and disable the x4 button and make it light grey
 							ranges1.remove(rangex4);
@@ -930,8 +930,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				}
 			
 			}
-			if (((PCIECompilerCoreParameters)this.parameters).getP_pcie_enable_hip().equals("1") && 
-					((PCIECompilerCoreParameters)this.parameters).isP_pcie_underSOPCBuilder()==false) {
+			if (this.parameters.getP_pcie_enable_hip().equals("1") && 
+					this.parameters.isP_pcie_underSOPCBuilder()==false) {
 				Collection<Range<String>> dprioranges = new Vector<Range<String>>();
 				Range<String> rangeEnable = new Range<String>("Enable","Enable");
 				Range<String> rangeDisable = new Range<String>("Disable","Disable");
@@ -1310,7 +1310,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 
 		ParameterDescriptor max_rate_pd = getParameterDescriptor("p_pcie_rate");
 	// ---- updates the link max rate parameter
-		if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("1")) {
+		if (parameters.getP_pcie_enable_hip().equals("1")) {
 			if (getParameters().getP_pcie_phy().equals("Arria II GX") || getParameters().getP_pcie_phy().equals("Cyclone IV GX") ) {
 				Collection<ParameterDescriptor.Range<String>> rangesMaxRate = new Vector<ParameterDescriptor.Range<String>>();
 				rangesMaxRate.add(new ParameterDescriptor.Range<String>("Gen1 (2.5 Gbps)","Gen1 (2.5 Gbps)"));
@@ -1334,7 +1334,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 		ParameterDescriptor port_type_pd = getParameterDescriptor("p_pcie_port_type");
 		// Under SOPC Builder the port type is locked to Native Endpoint, and any other stored
 		// value is replaced.
-		if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) {
+		if (parameters.isP_pcie_underSOPCBuilder()) {
 			// SOPC Builder flow only offers Native Endpoint
 			Collection<ParameterDescriptor.Range<String>> rangesPortType = new Vector<ParameterDescriptor.Range<String>>();
 			rangesPortType.add(new ParameterDescriptor.Range<String>("Native Endpoint",
@@ -1343,7 +1343,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			port_type_pd.setEnabled(false);
 			if (!this.isInRange(getParameters().getValue("p_pcie_port_type",String.class).toString(),port_type_pd)) ((PCIECompilerCoreParameters)parameters).setP_pcie_port_type("Native Endpoint");
 		} else {
-			if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("1")) {
+			if (parameters.getP_pcie_enable_hip().equals("1")) {
 				// Hard IP
 				Collection<ParameterDescriptor.Range<String>> rangesPortType = new Vector<ParameterDescriptor.Range<String>>();
 				rangesPortType.add(new ParameterDescriptor.Range<String>("Native Endpoint",
@@ -1353,7 +1353,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				rangesPortType.add(new ParameterDescriptor.Range<String>("Root Port",
 											"Root Port"));
 				// "Endpoint / Root Port" is offered only when that mode flag is "1".
-				if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_root_port_endpoint_mode().equals("1")) rangesPortType.add(new ParameterDescriptor.Range<String>("Endpoint / Root Port",
+				if (parameters.getP_pcie_enable_root_port_endpoint_mode().equals("1")) rangesPortType.add(new ParameterDescriptor.Range<String>("Endpoint / Root Port",
 											"Endpoint / Root Port"));
 				port_type_pd.setLegalRanges(rangesPortType);
 				port_type_pd.setEnabled(true);
@@ -1456,7 +1456,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				if ( ((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class)).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("64-bit Prefetchable Memory") && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("Disable this and all higher BARs")	) {
 					((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_1(
 							(String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
-					boolean flag = ((PCIECompilerCoreParameters)parameters).isP_pci_bar_0_prefetchable();
+					boolean flag = parameters.isP_pci_bar_0_prefetchable();
 					parameters.getModuleCore().setValue("p_pci_bar_1_prefetchable",flag);
 				}
 				pcie_bar_type_pd_X.setLegalRanges(ranges);
@@ -1570,7 +1570,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 					if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X)) {
 						// Out-of-range sizes become Auto under SOPC Builder, else a fixed default
 						// per type.
-						if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
+						if (parameters.isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
 						else                                                                       ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"256 MBytes - 28 bits"); // default
 					}
 				} else
@@ -1586,7 +1586,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 						// Normal Flow
 						pcie_bar_size_pd_X.setLegalRanges(getBarSizeRange(MVCConstants.PCI_BAR_IO_SIZES));
 						if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X) || ((String)getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class)).equals("N/A")) {
-							if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
+							if (parameters.isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
 							else                                                                       ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"256 Bytes - 8 bits");
 						}
 					}
@@ -1595,7 +1595,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 					else                                                                    sizes_range = MVCConstants.PCI_BAR_32BIT_SIZES;
 					pcie_bar_size_pd_X.setLegalRanges(getBarSizeRange(sizes_range));
 					if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X)) {
-						if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
+						if (parameters.isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
 						else                                                                       ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"256 KBytes - 18 bits");
 					}
 				}
@@ -1645,7 +1645,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 		
 		// The hard IP switch is stored as the string "1", so it is compared as text rather than as
 		// a boolean.
-		if (((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals("1")) {
+		if (parameters.getP_pcie_enable_hip().equals("1")) {
             if(getParameters().getP_pcie_rate().equals("Gen1 (2.5 Gbps)")) {            
             	pcie_internal_clock_pd.setEnabled(true);
     			// depends on the number of lanes
@@ -1835,9 +1835,9 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 
        // A value of "0" selects the soft IP path; any other value takes the hard IP path. Every
        // cast here requires parameters to be a PCIECompilerCoreParameters.
-       if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("0"))
+       if (parameters.getP_pcie_enable_hip().equals("0"))
        {
-            if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder())
+            if (parameters.isP_pcie_underSOPCBuilder())
             {
                 // Under SOPC Builder only Avalon-MM is offered, so the interface is locked and
                 // forced to it, whatever was chosen before.
@@ -1898,7 +1898,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
        }
        else // HardIP-enable
        {
-            if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder())
+            if (parameters.isP_pcie_underSOPCBuilder())
             {
                 pcie_app_interface.setEnabled(false);
                 ranges.add(rangeAvalonMM);
@@ -2072,7 +2072,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             getParameters().getP_pcie_port_type().equals("Root Port");
 
         // Hard IP not enabled
-        if (((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals("0")) {
+        if (parameters.getP_pcie_enable_hip().equals("0")) {
             // Disable the capabilities that need the Hard IP
             ((PCIECompilerCoreParameters) parameters).setValue("p_pcie_enable_completion_timeout_disable", false);
             pcie_enable_completion_timeout_disable.setEnabled(false);
@@ -2166,7 +2166,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                     }
 
                     // This is for under SOPC Builder if we need to restrict all completion timeout to be not editable
-                    if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+                    if (parameters.isP_pcie_underSOPCBuilder()) {
                         // Under SOPC Builder the only legal timeout is "NONE". The disable flag is
                         // forced true and both controls are locked.
                         rangesCompTimeout = new Vector<ParameterDescriptor.Range<String>>();
@@ -2202,7 +2202,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                 // sees the final value. Timeout stays locked under SOPC Builder even when the flag
                 // is true.
                 if (getParameters().getValue("p_pcie_enable_completion_timeout_disable", boolean.class).equals(true)) {
-                    if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+                    if (parameters.isP_pcie_underSOPCBuilder()) {
                         // if user is from SOPCB, then set permanently completion timeout to be disabled, not editable
                         pcie_completion_timeout.setEnabled(false);
                     }
@@ -2333,7 +2333,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 
             // CRC forwarding is re-enabled only for Hard IP outside SOPC Builder. This keeps the
             // SOPC Builder lock from line 249.
-            if ((((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals("1"))
+            if ((parameters.getP_pcie_enable_hip().equals("1"))
                 && (!getParameters().isP_pcie_underSOPCBuilder())) {
                 pcie_use_crc_forwarding.setEnabled(true);
             }
@@ -2341,7 +2341,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             pcie_ecrc_check.setEnabled(false);
             pcie_ecrc_generation.setEnabled(false);
 
-            if (((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals("1")) {
+            if (parameters.getP_pcie_enable_hip().equals("1")) {
                 pcie_use_crc_forwarding.setEnabled(false);
             }
 
@@ -2349,7 +2349,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             ((PCIECompilerCoreParameters) parameters).setValue("p_pcie_ecrc_generation", false);
             // Without Hard IP the flag was already cleared in the soft IP branch, so it is only
             // cleared here for Hard IP.
-            if (((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals("1")) {
+            if (parameters.getP_pcie_enable_hip().equals("1")) {
                 ((PCIECompilerCoreParameters) parameters).setValue("p_pcie_use_crc_forwarding", false);
             }
         }
@@ -2383,7 +2383,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         ParameterDescriptor pcie_slot_capabilities = getParameterDescriptor("p_pcie_slot_capabilities");
 
         // Slot capability is enabled only if corresponding check box is checked
-        if (!((PCIECompilerCoreParameters) parameters).isP_pcie_enable_slot_capability()) {
+        if (!parameters.isP_pcie_enable_slot_capability()) {
             // If slot capability is not enabled then make fields uneditable
             pcie_slot_capabilities.setEnabled(false);
         } else {
@@ -2410,7 +2410,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         ParameterDescriptor pcie_msix_pba_offset = getParameterDescriptor("p_pcie_msix_pba_offset");
 
         // MSIx capability is enabled only if corresponding check box is checked
-        if (!((PCIECompilerCoreParameters) parameters).isP_pcie_enable_function_msix_support()) {
+        if (!parameters.isP_pcie_enable_function_msix_support()) {
             // If MSIx is not enabled then make fields uneditable
             pcie_msix_table_bir.setEnabled(false);
             pcie_msix_table_offset.setEnabled(false);
@@ -2568,7 +2568,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         // the list empty.
         final Collection<ParameterDescriptor.Range<String>> ranges = new Vector<ParameterDescriptor.Range<String>> ();
         // "0" marks the soft variant; the else branch below is the hard IP variant.
-        if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("0")) {
+        if (parameters.getP_pcie_enable_hip().equals("0")) {
             // Under SOPC Builder only 128 and 256 bytes are offered, for the soft and the hard
             // variant alike.
             if (getParameters ().isP_pcie_underSOPCBuilder ()) {
@@ -2643,7 +2643,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             pcie_virutal_channels_pd.setEnabled (false);
             
         }
-        else if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("0")) {
+        else if (parameters.getP_pcie_enable_hip().equals("0")) {
             pcie_virutal_channels_pd.setEnabled (true);
             // x8 mode, enable this to default 1
             if (getParameters ().getP_pcie_number_of_lanes ().equals (IPCIECompilerCoreParameters.ELaneOptions.x8)) {
@@ -2697,8 +2697,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         
         // Three paths follow: soft variant outside SOPC Builder, hard variant outside SOPC
         // Builder, and anything under SOPC Builder.
-        if (!((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder()) {
-            if (((PCIECompilerCoreParameters)parameters).getP_pcie_enable_hip().equals("0")) {
+        if (!parameters.isP_pcie_underSOPCBuilder()) {
+            if (parameters.getP_pcie_enable_hip().equals("0")) {
                 pd.setEnabled (true);
                 pd_retry_buffer_size.setEnabled (true);
                 pd_retry_fifo_depth.setEnabled (true);
@@ -2719,11 +2719,11 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                 pcie_initiator_performance_preset.setLegalRanges(myranges);
                  
                                                        
-                if (((PCIECompilerCoreParameters)parameters).isP_pcie_underSOPCBuilder())
+                if (parameters.isP_pcie_underSOPCBuilder())
                 {
                 	myranges = new Vector<ParameterDescriptor.Range<IPCIECompilerCoreParameters.ERxPerformanceOptions>>();
                 	 
-                	if(((PCIECompilerCoreParameters)parameters).getUiPCIDeviceMode().equals(IPCIECompilerCoreParameters.EPCIDeviceMode.targetOnly))
+                	if(parameters.getUiPCIDeviceMode().equals(IPCIECompilerCoreParameters.EPCIDeviceMode.targetOnly))
                 	 {
                 		 
                 		myranges.add (new ParameterDescriptor.Range<IPCIECompilerCoreParameters.ERxPerformanceOptions> (IPCIECompilerCoreParameters.ERxPerformanceOptions.Low,IPCIECompilerCoreParameters.ERxPerformanceOptions.Low));
@@ -3433,7 +3433,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         ParameterDescriptor pcie_eie_b4_nfts_count_pd = getParameterDescriptor("p_pcie_eie_b4_nfts_count");
 
         // Gen2 NFTS counter values are not editable either way
-        if (((PCIECompilerCoreParameters) parameters).getP_pcie_enable_hip().equals(
+        if (parameters.getP_pcie_enable_hip().equals(
                 "0")) { // No Gen2 HIP
             pcie_gen2_nfts_same_clock_pd.setEnabled(false);
             pcie_gen2_nfts_diff_clock_pd.setEnabled(false);
