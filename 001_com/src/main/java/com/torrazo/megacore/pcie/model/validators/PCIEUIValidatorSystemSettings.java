@@ -1453,9 +1453,9 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				// upper half of a 64-bit BAR0. Once BAR0 is no longer 64-bit or disabled, BAR1
 				// inherits BAR0's type and prefetchable flag. Example: BAR0 changed from 64-bit to
 				// 32-bit Non-Prefetchable makes BAR1 32-bit Non-Prefetchable.
-				if ( ((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class)).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("64-bit Prefetchable Memory") && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("Disable this and all higher BARs")	) {
+				if ( getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("64-bit Prefetchable Memory") && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("Disable this and all higher BARs")	) {
 					((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_1(
-							(String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
+							getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
 					boolean flag = parameters.isP_pci_bar_0_prefetchable();
 					parameters.getModuleCore().setValue("p_pci_bar_1_prefetchable",flag);
 				}
@@ -1485,7 +1485,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				} else {
 					// An even BAR is offered only when the BAR below it is used. Otherwise it is
 					// set to N/A, which the range check below turns into a disable.
-					if (((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class)).equals(true)) {
+					if (getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class).equals(true)) {
 						pcie_bar_used_pd_X.setEnabled(true);
 						pcie_bar_type_pd_X.setEnabled(true);
 					} else {
@@ -1497,24 +1497,24 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				ParameterDescriptor pcie_next_bar_used_pd_X = getParameterDescriptor("p_pcie_bar_used_bar_"+(i+1));
 				// Same hand-over as for BAR0 and BAR1, with i=2 feeding BAR3 and i=4 feeding BAR5.
 				// It relies on BAR i+1 not having been processed yet in this pass.
-				if ( ((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class)).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("64-bit Prefetchable Memory") && !((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("Disable this and all higher BARs")	){
+				if ( getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("64-bit Prefetchable Memory") && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("Disable this and all higher BARs")	){
 					if (i==2) {
-						((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_3((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
-						parameters.getModuleCore().setValue("p_pci_bar_3_prefetchable",(Boolean)getParameters().getValue("p_pci_bar_"+i+"_prefetchable",boolean.class));
+						((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_3(getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
+						parameters.getModuleCore().setValue("p_pci_bar_3_prefetchable",getParameters().getValue("p_pci_bar_"+i+"_prefetchable",boolean.class));
 					}
 					else {
-						((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_5((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
-						parameters.getModuleCore().setValue("p_pci_bar_5_prefetchable",(Boolean)getParameters().getValue("p_pci_bar_"+i+"_prefetchable",boolean.class));
+						((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_5(getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
+						parameters.getModuleCore().setValue("p_pci_bar_5_prefetchable",getParameters().getValue("p_pci_bar_"+i+"_prefetchable",boolean.class));
 					}
 				}
 				pcie_bar_type_pd_X.setLegalRanges(ranges);
 
 			} else {
 				// odd BAR: upper half of a 64-bit BAR or a 32-bit BAR of its own
-				if ( ((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class)).equals(true) && ((String)getParameters().getValue("p_pcie_bar_type_bar_"+(i-1),String.class)).equals("64-bit Prefetchable Memory")	) {
+				if ( getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class).equals(true) && getParameters().getValue("p_pcie_bar_type_bar_"+(i-1),String.class).equals("64-bit Prefetchable Memory")	) {
 					ranges.add(rangeDisable);
 					ranges.add(rangeNA);
-					if (((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class)).equals(true)) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_type_bar_"+i,"N/A");
+					if (getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class).equals(true)) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_type_bar_"+i,"N/A");
 					else ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_type_bar_"+i,"Disable this and all higher BARs");
 				} else {
 					if (bLegacyEP) {
@@ -1534,7 +1534,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 					}
 					// An odd BAR is offered only when the BAR below it is used. Otherwise it is
 					// disabled, and so are all higher BARs.
-					if (((Boolean) getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class)).equals(true)) {
+					if (getParameters().getValue("p_pcie_bar_used_bar_"+(i-1),Boolean.class).equals(true)) {
 						pcie_bar_used_pd_X.setEnabled(true);
 						pcie_bar_type_pd_X.setEnabled(true);
 					} else ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_type_bar_"+i,"Disable this and all higher BARs");
@@ -1554,14 +1554,14 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			// The used flag follows the type: false only for "Disable this and all higher BARs".
 			// An N/A upper half counts as used, which the odd-BAR check and the next even BAR rely
 			// on.
-			if (((String) getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("Disable this and all higher BARs")) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_used_bar_"+i,false);
+			if (getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("Disable this and all higher BARs")) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_used_bar_"+i,false);
 			else ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_used_bar_"+i,true);
 
 			// Only real address types get a size list. N/A and disabled BARs get size N/A.
-			if (!((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("N/A") && !((String) getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("Disable this and all higher BARs")) {
+			if (!getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("N/A") && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("Disable this and all higher BARs")) {
 				// setup bar size list
 				String[] sizes_range;
-				if (((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("64-bit Prefetchable Memory")) {
+				if (getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("64-bit Prefetchable Memory")) {
 					// x8 lanes with soft IP (enable_hip "0") use the x8 size tables. The I/O and
 					// expansion ROM sizes below apply the same rule.
 					if ((getParameters().getP_pcie_number_of_lanes()).equals(IPCIECompilerCoreParameters.ELaneOptions.x8) && getParameters().getP_pcie_enable_hip().equals("0")) sizes_range = MVCConstants.PCI_BAR_x8_64BIT_SIZES;
@@ -1574,18 +1574,18 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 						else                                                                       ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"256 MBytes - 28 bits"); // default
 					}
 				} else
-				if (((String)getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class)).equals("I/O Address Space")) {
+				if (getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("I/O Address Space")) {
 					if ((getParameters().getP_pcie_number_of_lanes()).equals(IPCIECompilerCoreParameters.ELaneOptions.x8) && getParameters().getP_pcie_enable_hip().equals("0")){
 						pcie_bar_size_pd_X.setLegalRanges(getBarSizeRange(MVCConstants.PCI_BAR_x8_IO_SIZES));
 						// A size of N/A, left over from a disabled BAR, is reset as well. In this
 						// branch the default is always 4 KBytes, even under SOPC Builder.
-						if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X) || ((String)getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class)).equals("N/A")) {
+						if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X) || getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).equals("N/A")) {
 							((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"4 KBytes - 12 bits");
 						}
 					} else {
 						// Normal Flow
 						pcie_bar_size_pd_X.setLegalRanges(getBarSizeRange(MVCConstants.PCI_BAR_IO_SIZES));
-						if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X) || ((String)getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class)).equals("N/A")) {
+						if (!this.isInRange(getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).toString(),pcie_bar_size_pd_X) || getParameters().getValue("p_pcie_bar_size_bar_"+i,String.class).equals("N/A")) {
 							if (parameters.isP_pcie_underSOPCBuilder()) ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"Auto");
 							else                                                                       ((PCIECompilerCoreParameters)parameters).setValue("p_pcie_bar_size_bar_"+i,"256 Bytes - 8 bits");
 						}
