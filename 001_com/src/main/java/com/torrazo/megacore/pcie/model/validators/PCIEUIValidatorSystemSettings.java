@@ -2776,7 +2776,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                 // yields null, which makes parseInt throw NumberFormatException; nothing here
                 // catches it, so it leaves the method. The value read is the one settled by the
                 // payload reset above.
-                int nMaxPayloadSize = Integer.parseInt((String)MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters ().getP_pcie_max_payload_size().toString().trim()));
+                int nMaxPayloadSize = Integer.parseInt(MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters ().getP_pcie_max_payload_size().toString().trim()));
                 // The target preset may not be Low here. An out-of-range target falls back to
                 // Maximum. The initiator is then locked and follows the target: Maximum gives Low,
                 // High gives High, Medium gives Maximum.
@@ -2898,8 +2898,8 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 	protected void autoSetRetryBufferSize() {
 		// Both settings must be keys of BUFFER_SIZE_STRING2BYTES; a missing key gives null, and
 		// parseInt then throws.
-		int nMaxPayloadSize = Integer.parseInt((String)MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim()));
-		int nRetryBufferSize = Integer.parseInt((String)MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_retry_buffer_size().toString().trim()));
+		int nMaxPayloadSize = Integer.parseInt(MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim()));
+		int nRetryBufferSize = Integer.parseInt(MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_retry_buffer_size().toString().trim()));
 
 		ParameterDescriptor pd = getParameterDescriptor("p_pcie_retry_buffer_size");
 		if (getParameters().isP_pcie_auto_configure_retry_buffer()) {
@@ -2914,7 +2914,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 			}
 			// The byte count is mapped back to its display string, so it has to be a key of
 			// BUFFER_SIZE_BYTES2STRING.
-			String retryBufferSize = (String)MVCConstants.BUFFER_SIZE_BYTES2STRING.get(retryBytes);
+			String retryBufferSize = MVCConstants.BUFFER_SIZE_BYTES2STRING.get(retryBytes);
 			((PCIECompilerCoreParameters)parameters).setValue("p_pcie_retry_buffer_size",retryBufferSize);
 		}
 		else {
@@ -2932,7 +2932,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				// An out-of-range choice falls back to twice the payload; a 512-byte payload gives
 				// 1024 bytes.
 				String sRetryBufferSize = ""+(2*nMaxPayloadSize); 
-				String retryBufferSize = (String)MVCConstants.BUFFER_SIZE_BYTES2STRING.get(sRetryBufferSize);
+				String retryBufferSize = MVCConstants.BUFFER_SIZE_BYTES2STRING.get(sRetryBufferSize);
 				((PCIECompilerCoreParameters)parameters).setValue("p_pcie_retry_buffer_size",retryBufferSize);	
 			}
 		}
@@ -2956,7 +2956,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 	protected void autoSetRxBufferOptionsSOPC() throws Exception {
 		String target_performance_preset = getParameters().getP_pcie_target_performance_preset().toString().trim();
 		String initiator_performance_preset = getParameters().getP_pcie_initiator_performance_preset().toString().trim();
-		String max_payload_size = (String)MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim());
+		String max_payload_size = MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim());
 		// Drops the first character of the lane setting; only the rest is compared with the lanes
 		// attribute.
 		String num_lanes = getParameters().getP_pcie_number_of_lanes().toString().trim().substring(1);
@@ -3041,7 +3041,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 						// Each credit is counted as 16 bytes. For ph=8, pd=48, nph=8, ch=0 and
 						// cd=0, this gives 64*16 = 1024 bytes.
 						int rxBufferSize = Integer.parseInt(el.getAttribute("ph")) * 16 + Integer.parseInt(el.getAttribute("pd")) * 16 + Integer.parseInt(el.getAttribute("nph")) * 16 + Integer.parseInt(el.getAttribute("ch")) * 16 + Integer.parseInt(el.getAttribute("cd")) * 16;
-						String szRxBufferSize =  (String)(MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize));
+						String szRxBufferSize =  MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize);
 						// Sizes with no entry in the table are shown as a raw "<n> Bytes" string.
 						if (szRxBufferSize == null)
 						{
@@ -3062,7 +3062,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 	private void autoSetHIPRxBufferOptions() throws Exception {
 		String target_performance_preset = getParameters().getP_pcie_target_performance_preset().toString().trim();
 		String initiator_performance_preset = getParameters().getP_pcie_initiator_performance_preset().toString().trim();
-		String max_payload_size = (String)MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim());
+		String max_payload_size = MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters().getP_pcie_max_payload_size().toString().trim());
 		String phy_type = getParameters().getP_pcie_phy().toString().replaceAll(" ", "");
 		// Spaces are removed, and every Stratix IV GX variant collapses to the base name, so one
 		// phy_type attribute covers them all.
@@ -3154,7 +3154,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 							Integer.parseInt(el.getAttribute("ch")) * 16 +
 							Integer.parseInt(el.getAttribute("cd")) * 16;
 
-							szRxBufferSize = (String)(MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize));
+							szRxBufferSize = MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize);
 							if (szRxBufferSize == null)
 							{
 								szRxBufferSize = "" + rxBufferSize + " Bytes";
@@ -3172,7 +3172,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 							Integer.parseInt(el.getAttribute("ch")) * 16 +
 							Integer.parseInt(el.getAttribute("cd")) * 16;
 
-							szRxBufferSize =  (String)(MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize));
+							szRxBufferSize =  MVCConstants.BUFFER_SIZE_BYTES2STRING.get("" + rxBufferSize);
 							if (szRxBufferSize == null)
 							{
 								szRxBufferSize = "" + rxBufferSize + " Bytes";
@@ -3193,7 +3193,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                 .getP_pcie_target_performance_preset().toString().trim();
         String initiator_performance_preset = getParameters()
                 .getP_pcie_initiator_performance_preset().toString().trim();
-        String max_payload_size = (String) MVCConstants.BUFFER_SIZE_STRING2BYTES
+        String max_payload_size = MVCConstants.BUFFER_SIZE_STRING2BYTES
                 .get(getParameters().getP_pcie_max_payload_size().toString()
                         .trim());
         String numLanes = getParameters().getP_pcie_number_of_lanes()
@@ -3318,7 +3318,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
                                 + Integer.parseInt(el.getAttribute("cd")) * 16;
 
                         String szRxBufferSize = null;
-                        szRxBufferSize = (String) MVCConstants.BUFFER_SIZE_BYTES2STRING.get(""
+                        szRxBufferSize = MVCConstants.BUFFER_SIZE_BYTES2STRING.get(""
                                 + rxBufferSize);
                         // A size with no entry in BUFFER_SIZE_BYTES2STRING falls back to the plain
                         // byte count, such as "1536 Bytes".
@@ -3668,7 +3668,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         // A payload string missing from BUFFER_SIZE_STRING2BYTES passes null to parseInt, which
         // throws NumberFormatException.
         int nMaxPayloadSize = Integer
-                .parseInt((String) MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters()
+                .parseInt(MVCConstants.BUFFER_SIZE_STRING2BYTES.get(getParameters()
                         .getP_pcie_max_payload_size().toString().trim()));
         // retry buffer sizes from twice the max payload size up to 16 KB
         Collection<ParameterDescriptor.Range<String>> rangesRetryBuf = new Vector<ParameterDescriptor.Range<String>>();
@@ -3682,7 +3682,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             retryBytes = "" + i;
             // A byte count with no entry in BUFFER_SIZE_BYTES2STRING gives null, which is added as
             // a range.
-            retryBufferSize = (String) MVCConstants.BUFFER_SIZE_BYTES2STRING.get(retryBytes);
+            retryBufferSize = MVCConstants.BUFFER_SIZE_BYTES2STRING.get(retryBytes);
 
             rangesRetryBuf.add(new ParameterDescriptor.Range<String>(retryBufferSize,
                     retryBufferSize));
