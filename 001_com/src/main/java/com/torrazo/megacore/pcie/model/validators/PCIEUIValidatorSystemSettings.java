@@ -1456,8 +1456,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
 				if ( getParameters().getValue("p_pcie_bar_used_bar_"+(i+1),Boolean.class).equals(true) && !pcie_next_bar_used_pd_X.isEnabled() && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("64-bit Prefetchable Memory") && !getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class).equals("Disable this and all higher BARs")	) {
 					((PCIECompilerCoreParameters)parameters).setP_pcie_bar_type_bar_1(
 							getParameters().getValue("p_pcie_bar_type_bar_"+i,String.class));
-					boolean flag = parameters.isP_pci_bar_0_prefetchable();
-					parameters.getModuleCore().setValue("p_pci_bar_1_prefetchable",flag);
+					parameters.getModuleCore().setValue("p_pci_bar_1_prefetchable",parameters.isP_pci_bar_0_prefetchable());
 				}
 				pcie_bar_type_pd_X.setLegalRanges(ranges);
 
