@@ -2331,7 +2331,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             pcie_ecrc_generation.setEnabled(true);
 
             // CRC forwarding is re-enabled only for Hard IP outside SOPC Builder. This keeps the
-            // SOPC Builder lock from line 249.
+            // SOPC Builder lock made above.
             if ((parameters.getP_pcie_enable_hip().equals("1"))
                 && (!getParameters().isP_pcie_underSOPCBuilder())) {
                 pcie_use_crc_forwarding.setEnabled(true);
@@ -3706,11 +3706,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         // here before any branch is chosen.
         if (constant.equals(MVCConstants.PCI_BAR_x8_64BIT_SIZES))
         {
-            // This cast and call need parameters to hold a PCIECompilerCoreParameters instance.
-            // While the field is null the call throws NullPointerException, and any other
-            // IPCIECompilerCoreParameters implementation throws ClassCastException. The I/O and
-            // expansion ROM branches never read parameters, so they work either way.
-            if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+            if (parameters.isP_pcie_underSOPCBuilder()) {
                 // "Auto" is added before any size so it is always the first choice. Vector keeps
                 // insertion order, and every list below runs from the smallest size to the
                 // largest.
@@ -3801,7 +3797,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         } else if (constant.equals(MVCConstants.PCI_BAR_64BIT_SIZES)) {
             // The non-x8 64-bit lists follow the x8 ones but start at 128 Bytes (7 bits) instead
             // of 4 KBytes (12 bits). With SOPC Builder that gives "Auto" plus 26 sizes.
-            if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+            if (parameters.isP_pcie_underSOPCBuilder()) {
                 ranges.add(new ParameterDescriptor.Range("Auto",                  "Auto"));
                 // This is the smallest memory BAR size offered in the non-x8 lists: 128 = 2^7
                 // bytes, 7 bits.
@@ -3911,7 +3907,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
         } else if (constant.equals(MVCConstants.PCI_BAR_x8_32BIT_SIZES)) {
             // Unlike the 64-bit branches, the 32-bit lists hold the same sizes either way; SOPC
             // Builder only puts "Auto" in front.
-            if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+            if (parameters.isP_pcie_underSOPCBuilder()) {
                 ranges.add(new ParameterDescriptor.Range("Auto",                  "Auto"));  
             }
             // The x8 32-bit sizes start at 4 KBytes (12 bits), 20 entries covering 12 through 31
@@ -3939,7 +3935,7 @@ public class PCIEUIValidatorSystemSettings implements IValidator {
             // lists.
             ranges.add(new ParameterDescriptor.Range("2 GBytes - 31 bits",        "2 GBytes - 31 bits"));
         } else if (constant.equals(MVCConstants.PCI_BAR_32BIT_SIZES)) {
-            if (((PCIECompilerCoreParameters) parameters).isP_pcie_underSOPCBuilder()) {
+            if (parameters.isP_pcie_underSOPCBuilder()) {
                 ranges.add(new ParameterDescriptor.Range("Auto",                  "Auto"));  
             }
             // These run from 128 Bytes (7 bits) to 2 GBytes (31 bits), 25 entries, with "Auto"
