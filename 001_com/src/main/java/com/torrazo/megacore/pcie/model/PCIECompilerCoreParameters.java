@@ -6423,7 +6423,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 		{
 			// The hard IP core must return a non-null string here. A null value throws when it is
 			// compared on the next line.
-			enableGen2Value = (String)theHIPCore.getValue("enable_gen2_core", String.class);			
+			enableGen2Value = theHIPCore.getValue("enable_gen2_core", String.class);			
 			// Only "true", in any case, selects Gen2. Every other value, such as "false" or "1",
 			// selects Gen1.
 			p_pcie_rate = enableGen2Value.equalsIgnoreCase("true") ? "Gen2 (5.0 Gbps)" : "Gen1 (2.5 Gbps)" ;
@@ -6452,7 +6452,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 		// Unlike the rate, this does not check enable_hip. When the flag is "1" it reads from
 		// theHIPCore even if the hard IP is disabled.
 		if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1"))
-			p_pcie_gen2_nfts_same_clock = (Integer)theHIPCore.getValue("gen2_sameclock_nfts_count", Integer.class);
+			p_pcie_gen2_nfts_same_clock = theHIPCore.getValue("gen2_sameclock_nfts_count", Integer.class);
 		
 		return p_pcie_gen2_nfts_same_clock;
 	}
@@ -6474,10 +6474,10 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     @Override
     public int getP_pcie_gen2_nfts_diff_clock() {
-        // The cast unboxes whatever theHIPCore returns. A missing (null) entry throws
+        // The assignment unboxes whatever theHIPCore returns. A missing (null) entry throws
         // NullPointerException instead of falling back to the field.
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_gen2_nfts_diff_clock =  (Integer) theHIPCore.getValue("gen2_diffclock_nfts_count", java.lang.Integer.class);
+            p_pcie_gen2_nfts_diff_clock =  theHIPCore.getValue("gen2_diffclock_nfts_count", java.lang.Integer.class);
         }
         return p_pcie_gen2_nfts_diff_clock;
     }
@@ -6496,7 +6496,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
             // Any stored string other than "false" (any case) reads as true, including unexpected
             // text. A null entry throws NullPointerException.
-            p_pcie_enable_function_msix_support = ((String)theHIPCore.getValue("enable_function_msix_support", java.lang.String.class)).equalsIgnoreCase("false") ? false : true;
+            p_pcie_enable_function_msix_support = theHIPCore.getValue("enable_function_msix_support", java.lang.String.class).equalsIgnoreCase("false") ? false : true;
         }
         return p_pcie_enable_function_msix_support;
     }
@@ -6515,7 +6515,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
             // This getter parses the other way round from its neighbours: only "true" (any case)
             // reads as true, so unknown text reads as false.
-            p_pcie_dll_active_report_support =  ((String)theHIPCore.getValue("dll_active_report_support", (String.class))).equalsIgnoreCase("true") ? true : false;
+            p_pcie_dll_active_report_support =  theHIPCore.getValue("dll_active_report_support", (String.class)).equalsIgnoreCase("true") ? true : false;
         }
         return p_pcie_dll_active_report_support;
     }
@@ -6533,7 +6533,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
      */
     public int getP_pcie_eie_b4_nfts_count() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_eie_b4_nfts_count =  (Integer)theHIPCore.getValue("eie_before_nfts_count", Integer.class);
+            p_pcie_eie_b4_nfts_count =  theHIPCore.getValue("eie_before_nfts_count", Integer.class);
         }
         return p_pcie_eie_b4_nfts_count;
     }
@@ -6553,7 +6553,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     public boolean isP_pcie_enable_completion_timeout_disable() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
             // Parsed like enable_function_msix_support: anything but "false" is true.
-            p_pcie_enable_completion_timeout_disable =  ((String)theHIPCore.getValue("enable_completion_timeout_disable", java.lang.String.class)).equalsIgnoreCase("false") ? false : true;
+            p_pcie_enable_completion_timeout_disable =  theHIPCore.getValue("enable_completion_timeout_disable", java.lang.String.class).equalsIgnoreCase("false") ? false : true;
         }
         return p_pcie_enable_completion_timeout_disable;
     }
@@ -6570,7 +6570,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public int getP_pcie_msix_pba_bir() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_msix_pba_bir =  (Integer)theHIPCore.getValue("msix_pba_bir", Integer.class);
+            p_pcie_msix_pba_bir =  theHIPCore.getValue("msix_pba_bir", Integer.class);
         }
         return p_pcie_msix_pba_bir;
     }
@@ -6585,7 +6585,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public int getP_pcie_msix_pba_offset() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_msix_pba_offset =  (Integer)theHIPCore.getValue("msix_pba_offset", Integer.class);
+            p_pcie_msix_pba_offset =  theHIPCore.getValue("msix_pba_offset", Integer.class);
         }
         return p_pcie_msix_pba_offset;
     }
@@ -6600,7 +6600,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public int getP_pcie_msix_table_bir() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_msix_table_bir =  (Integer)theHIPCore.getValue("msix_table_bir", Integer.class);
+            p_pcie_msix_table_bir =  theHIPCore.getValue("msix_table_bir", Integer.class);
         }
         return p_pcie_msix_table_bir;
     }
@@ -6615,7 +6615,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public int getP_pcie_msix_table_offset() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_msix_table_offset =  (Integer)theHIPCore.getValue("msix_table_offset", Integer.class);
+            p_pcie_msix_table_offset =  theHIPCore.getValue("msix_table_offset", Integer.class);
         }
         return p_pcie_msix_table_offset;
     }
@@ -6630,7 +6630,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public int getP_pcie_msix_table_size() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_msix_table_size =  (Integer)theHIPCore.getValue("msix_table_size", Integer.class);
+            p_pcie_msix_table_size =  theHIPCore.getValue("msix_table_size", Integer.class);
         }
         return p_pcie_msix_table_size;
     }
@@ -6645,7 +6645,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public boolean isP_pcie_surprise_down_error_support() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_surprise_down_error_support =  ((String)theHIPCore.getValue("surprise_down_error_support", java.lang.String.class)).equalsIgnoreCase("false") ? false : true;
+            p_pcie_surprise_down_error_support =  theHIPCore.getValue("surprise_down_error_support", java.lang.String.class).equalsIgnoreCase("false") ? false : true;
         }
         return p_pcie_surprise_down_error_support;
     }
@@ -6661,7 +6661,7 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     @Override
     public boolean isP_pcie_use_crc_forwarding() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
-            p_pcie_use_crc_forwarding =  ((String)theHIPCore.getValue("use_crc_forwarding", java.lang.String.class)).equalsIgnoreCase("false") ? false : true;
+            p_pcie_use_crc_forwarding =  theHIPCore.getValue("use_crc_forwarding", java.lang.String.class).equalsIgnoreCase("false") ? false : true;
         }
         return p_pcie_use_crc_forwarding;
     }
@@ -6677,8 +6677,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     public String getP_pcie_completion_timeout() {
         if (MVCConstants.getResourceString("PCIE_Use_Rule_Based_XML").equalsIgnoreCase("1")) {
             // Returned exactly as stored, with no format check. If theHIPCore has no entry, the
-            // cast of null yields null, and that replaces the field.
-            p_pcie_completion_timeout = ((String)theHIPCore.getValue("completion_timeout", java.lang.String.class));
+            // value is null, and that replaces the field.
+            p_pcie_completion_timeout = theHIPCore.getValue("completion_timeout", java.lang.String.class);
         }
         return p_pcie_completion_timeout;
     }
