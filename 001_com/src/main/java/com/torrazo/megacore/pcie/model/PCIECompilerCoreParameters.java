@@ -4808,8 +4808,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
      * flag, so both start true and stay in step.
      */
     public void setUiBar0Prefetchable(boolean uiBar0Prefetchable) {
-        Boolean.valueOf(this.uiBar0Prefetchable);
-
         this.uiBar0Prefetchable = uiBar0Prefetchable;
         p_pci_bar_0_prefetchable = uiBar0Prefetchable;
     }
@@ -4819,8 +4817,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setUiBar1Prefetchable(boolean uiBar1Prefetchable) {
-        Boolean.valueOf(this.uiBar1Prefetchable);
-
         this.uiBar1Prefetchable = uiBar1Prefetchable;
         p_pci_bar_1_prefetchable = uiBar1Prefetchable;
     }
@@ -4830,8 +4826,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setUiBar2Prefetchable(boolean uiBar2Prefetchable) {
-        Boolean.valueOf(this.uiBar2Prefetchable);
-
         this.uiBar2Prefetchable = uiBar2Prefetchable;
         p_pci_bar_2_prefetchable = uiBar2Prefetchable;
     }
@@ -4841,8 +4835,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setUiBar3Prefetchable(boolean uiBar3Prefetchable) {
-        Boolean.valueOf(this.uiBar3Prefetchable);
-
         this.uiBar3Prefetchable = uiBar3Prefetchable;
         p_pci_bar_3_prefetchable = uiBar3Prefetchable;
     }
@@ -4852,8 +4844,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setUiBar4Prefetchable(boolean uiBar4Prefetchable) {
-        Boolean.valueOf(this.uiBar4Prefetchable);
-
         this.uiBar4Prefetchable = uiBar4Prefetchable;
         p_pci_bar_4_prefetchable = uiBar4Prefetchable;
     }
@@ -4863,8 +4853,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setUiBar5Prefetchable(boolean uiBar5Prefetchable) {
-        Boolean.valueOf(this.uiBar5Prefetchable);
-
         this.uiBar5Prefetchable = uiBar5Prefetchable;
         p_pci_bar_5_prefetchable = uiBar5Prefetchable;
     }
@@ -4998,8 +4986,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_exp_rom_bar_used(boolean p_pcie_exp_rom_bar_used) {
-        Boolean.valueOf(this.p_pcie_exp_rom_bar_used);
-
         this.p_pcie_exp_rom_bar_used = p_pcie_exp_rom_bar_used;
     }
 
@@ -5134,8 +5120,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_alt2gxb(boolean p_pcie_alt2gxb) {
-        Boolean.valueOf(this.p_pcie_alt2gxb);
-
         this.p_pcie_alt2gxb = p_pcie_alt2gxb;
     }
 
@@ -5156,8 +5140,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public void setP_pcie_enable_fast_recovery(
             boolean p_pcie_enable_fast_recovery) {
-        Boolean.valueOf(this.p_pcie_enable_fast_recovery);
-
         this.p_pcie_enable_fast_recovery = p_pcie_enable_fast_recovery;
     }
 
@@ -5167,8 +5149,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_rate_match_fifo(boolean p_pcie_rate_match_fifo) {
-        Boolean.valueOf(this.p_pcie_rate_match_fifo);
-
         this.p_pcie_rate_match_fifo = p_pcie_rate_match_fifo;
     }
 
@@ -5238,8 +5218,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_link_common_clock(boolean p_pcie_link_common_clock) {
-        Boolean.valueOf(this.p_pcie_link_common_clock);
-
         this.p_pcie_link_common_clock = p_pcie_link_common_clock;
     }
 
@@ -5250,8 +5228,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public void setP_pcie_advanced_error_reporting(
             boolean p_pcie_advanced_error_reporting) {
-        Boolean.valueOf(this.p_pcie_advanced_error_reporting);
-
         this.p_pcie_advanced_error_reporting = p_pcie_advanced_error_reporting;
     }
 
@@ -5261,8 +5237,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_ecrc_check(boolean p_pcie_ecrc_check) {
-        Boolean.valueOf(this.p_pcie_ecrc_check);
-
         this.p_pcie_ecrc_check = p_pcie_ecrc_check;
     }
 
@@ -5272,8 +5246,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_ecrc_generation(boolean p_pcie_ecrc_generation) {
-        Boolean.valueOf(this.p_pcie_ecrc_generation);
-
         this.p_pcie_ecrc_generation = p_pcie_ecrc_generation;
     }
 
@@ -5298,8 +5270,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
      */
     @BeanElementAnnotation.IntChoice(choices = {4, 8, 16, 32, 64, 128, 256}, dflt = 32)
     public void setP_pcie_tag_supported(int p_pcie_tag_supported) {
-        Integer.valueOf(this.p_pcie_tag_supported);
-
         this.p_pcie_tag_supported = p_pcie_tag_supported;
     }
 
@@ -5315,8 +5285,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     @BeanElementAnnotation.IntChoice(choices = {1, 2, 4, 8, 16, 32}, dflt = 4)
     public void setP_pcie_msi_message_requested(
             int p_pcie_msi_message_requested) {
-        Integer.valueOf(this.p_pcie_msi_message_requested);
-
         this.p_pcie_msi_message_requested = p_pcie_msi_message_requested;
     }
 
@@ -5327,8 +5295,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public void setP_pcie_msi_message_64bits_address_capable(
             boolean p_pcie_msi_message_64bits_address_capable) {
-        Boolean.valueOf(this.p_pcie_msi_message_64bits_address_capable);
-
         this.p_pcie_msi_message_64bits_address_capable = p_pcie_msi_message_64bits_address_capable;
     }
 
@@ -5348,8 +5314,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
     }
 
     public void setP_pcie_virutal_channels(int p_pcie_virutal_channels) {
-        Integer.valueOf(this.p_pcie_virutal_channels);
-
         this.p_pcie_virutal_channels = p_pcie_virutal_channels;
     }
 
@@ -5360,8 +5324,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public void setP_pcie_low_priority_virtual_channels(
             int p_pcie_low_priority_virtual_channels) {
-        Integer.valueOf(this.p_pcie_low_priority_virtual_channels);
-
         this.p_pcie_low_priority_virtual_channels = p_pcie_low_priority_virtual_channels;
     }
 
@@ -5394,8 +5356,6 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 
     public void setP_pcie_auto_configure_retry_buffer(
             boolean p_pcie_auto_configure_retry_buffer) {
-        Boolean.valueOf(this.p_pcie_auto_configure_retry_buffer);
-
         this.p_pcie_auto_configure_retry_buffer = p_pcie_auto_configure_retry_buffer;
     }
 
