@@ -1467,8 +1467,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             ("NXP PX1011A", "NXP PX1011A"));
         // Every guarded block below leaves a parameter unchanged when its descriptor is absent.
         if(getParameterDescriptor("p_pcie_phy") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_phy");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesPhy);
+	        ParameterDescriptor pcie_phy_pd = getParameterDescriptor("p_pcie_phy");
+	        pcie_phy_pd.setLegalRanges(rangesPhy);
         }
        
     	// Modify the range of parameters as per custom PHY Interface selection
@@ -1491,8 +1491,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         ("8 bit DDR/SDR w/TxClk", "8 bit DDR/SDR w/TxClk"));
     	
         if(getParameterDescriptor("p_pcie_phy_interface") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_phy_interface");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesPhyInterfaceType);
+	        ParameterDescriptor pcie_phy_interface_pd = getParameterDescriptor("p_pcie_phy_interface");
+	        pcie_phy_interface_pd.setLegalRanges(rangesPhyInterfaceType);
         }
         
     	// Modify the range of parameters as per custom Port Type selection
@@ -1502,8 +1502,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         rangesPortType.add(new Range<String>
             ("Native Endpoint", "Native Endpoint"));
         if(getParameterDescriptor("p_pcie_port_type") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_port_type");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesPortType);
+	        ParameterDescriptor pcie_port_type_pd = getParameterDescriptor("p_pcie_port_type");
+	        pcie_port_type_pd.setLegalRanges(rangesPortType);
         }
         
     	// Modify the range of parameters as per custom Version selection
@@ -1514,8 +1514,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             ("1.1", "1.1"));
         
         if(getParameterDescriptor("p_pcie_version") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_version");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesVersion);
+	        ParameterDescriptor pcie_version_pd = getParameterDescriptor("p_pcie_version");
+	        pcie_version_pd.setLegalRanges(rangesVersion);
         }
         
     	// Modify the range of parameters as per custom Rate selection
@@ -1526,8 +1526,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
             ("Gen2 (5.0 Gbps)", "Gen2 (5.0 Gbps)"));
         
         if(getParameterDescriptor("p_pcie_rate") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_rate");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesRate);
+	        ParameterDescriptor pcie_rate_pd = getParameterDescriptor("p_pcie_rate");
+	        pcie_rate_pd.setLegalRanges(rangesRate);
         }      
 
     	// Modify the range of parameters as per new BIR value selection
@@ -1632,8 +1632,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
              ("16 KBytes", "16 KBytes"));
         
         if(getParameterDescriptor("p_pcie_retry_buffer_size") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_retry_buffer_size");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesRetryBuf);
+	        ParameterDescriptor pcie_retry_buffer_size_pd = getParameterDescriptor("p_pcie_retry_buffer_size");
+	        pcie_retry_buffer_size_pd.setLegalRanges(rangesRetryBuf);
         }
         
         // Most entries are 256 ns apart, from 256 ns to 8192 ns. Only the listed strings are
@@ -1699,8 +1699,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
              ("8192 ns", "8192 ns"));
         
         if(getParameterDescriptor("p_pcie_threshold_for_L0s_entry") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_threshold_for_L0s_entry");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesL0s);
+	        ParameterDescriptor pcie_threshold_for_L0s_entry_pd = getParameterDescriptor("p_pcie_threshold_for_L0s_entry");
+	        pcie_threshold_for_L0s_entry_pd.setLegalRanges(rangesL0s);
         }
         
         // The "<", "<=" and ">" characters are part of each value string, so they must match
@@ -1724,8 +1724,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
              (">4 us", ">4 us"));
         
         if(getParameterDescriptor("p_pcie_endpoint_L0s_acceptable_latency") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_endpoint_L0s_acceptable_latency");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesL0sLatency);
+	        ParameterDescriptor pcie_endpoint_L0s_acceptable_latency_pd = getParameterDescriptor("p_pcie_endpoint_L0s_acceptable_latency");
+	        pcie_endpoint_L0s_acceptable_latency_pd.setLegalRanges(rangesL0sLatency);
         }
         
         // This list has the same shape as the L0s latency list, with microsecond steps that double
@@ -1749,8 +1749,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
              (">64 us", ">64 us"));
         
         if(getParameterDescriptor("p_pcie_endpoint_L1_acceptable_latency") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_endpoint_L1_acceptable_latency");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesL1sLatency);
+	        ParameterDescriptor pcie_endpoint_L1_acceptable_latency_pd = getParameterDescriptor("p_pcie_endpoint_L1_acceptable_latency");
+	        pcie_endpoint_L1_acceptable_latency_pd.setLegalRanges(rangesL1sLatency);
         }
         
         Collection<Range<String>> rangesL1exitLatency	= new Vector<Range<String>>();
@@ -1773,13 +1773,13 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
         
         // Both L1 exit latency parameters share this one collection instance.
         if(getParameterDescriptor("p_pcie_L1_exit_latency_common_clock") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_L1_exit_latency_common_clock");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesL1exitLatency);
+	        ParameterDescriptor pcie_L1_exit_latency_common_clock_pd = getParameterDescriptor("p_pcie_L1_exit_latency_common_clock");
+	        pcie_L1_exit_latency_common_clock_pd.setLegalRanges(rangesL1exitLatency);
         }
         
         if(getParameterDescriptor("p_pcie_L1_exit_latency_separate_clock") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_L1_exit_latency_separate_clock");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesL1exitLatency);
+	        ParameterDescriptor pcie_L1_exit_latency_separate_clock_pd = getParameterDescriptor("p_pcie_L1_exit_latency_separate_clock");
+	        pcie_L1_exit_latency_separate_clock_pd.setLegalRanges(rangesL1exitLatency);
         }
 
         Collection<Range<String>> rangesCompTimeout = new Vector<Range<String>>();
@@ -1799,8 +1799,8 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
              ("A", "A"));
         
         if(getParameterDescriptor("p_pcie_completion_timeout") != null) {
-	        ParameterDescriptor pcie_max_payload_size_pd = getParameterDescriptor("p_pcie_completion_timeout");
-	        pcie_max_payload_size_pd.setLegalRanges(rangesCompTimeout);
+	        ParameterDescriptor pcie_completion_timeout_pd = getParameterDescriptor("p_pcie_completion_timeout");
+	        pcie_completion_timeout_pd.setLegalRanges(rangesCompTimeout);
         }
 
     }
