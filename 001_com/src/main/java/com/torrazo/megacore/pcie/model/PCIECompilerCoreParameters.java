@@ -4163,9 +4163,9 @@ public class PCIECompilerCoreParameters extends BeanElement implements IPCIEComp
 	}
 
    
-	public void setPref_nonp_independent(boolean dummy_performance_tunning) {
+	public void setPref_nonp_independent(boolean prefNonpIndependent) {
 		boolean oldValue = pref_nonp_independent;
-		pref_nonp_independent = dummy_performance_tunning;
+		pref_nonp_independent = prefNonpIndependent;
 	}
 
 	public void setClockSource(String clockSourceName)
