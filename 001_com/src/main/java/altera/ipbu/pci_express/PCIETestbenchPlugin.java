@@ -1735,7 +1735,6 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 	 */
 	private String getCompletionBufferSizeHIP() throws Exception
 	{
-		String temp = null;
 		BigInteger biConf = new BigInteger("0");
 		
 		if (MODEL().getPrivate("p_pcie_use_crc_forwarding").getValue().equals("1"))
@@ -1766,8 +1765,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 		}
 		// Padding to 20 binary digits leaves the value unchanged, and a longer value is kept
 		// whole.
-		temp = pad(biConf.toString(2), -20, "0");
-		BigInteger result = new BigInteger(temp, 2);
+		BigInteger result = new BigInteger(pad(biConf.toString(2), -20, "0"), 2);
 		// An all-zero result is replaced by 0xFFFFF, which is returned as fffff.
 		if( result.intValue() == 0)
 			result = result.or(new BigInteger("FFFFF",16));
