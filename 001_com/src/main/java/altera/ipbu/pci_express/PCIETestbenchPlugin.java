@@ -1850,7 +1850,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 
 				while ((line = lineReader.readLine()) != null)
 				{
-					if( getModifiedLine( line, "altpcietb_top_x4_pipen1b" ) )
+					if( lineContains( line, "altpcietb_top_x4_pipen1b" ) )
 						if (SimpleDMA == 1)
 							lineWriter.write(line.replaceAll( "altpcietb_top_x4_pipen1b", FLOW_MANAGER ().getNetlistTop ()+"_testbench" ) + "\n");
 						else if (SimpleDMA==2)
@@ -1891,7 +1891,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 		{
 			while ((line = lineReader.readLine()) != null)
 			{
-				if( getModifiedLine( line, "turn_on_ip_advisor = on" ) )
+				if( lineContains( line, "turn_on_ip_advisor = on" ) )
 					{
 						result= true;
 						break;
@@ -1923,12 +1923,12 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 			boolean bfirstTime = false;
 			while ((line = lineReader.readLine()) != null)
 			{
-				if( getModifiedLine( line, "&lt;variation_name&gt;" ) )
+				if( lineContains( line, "&lt;variation_name&gt;" ) )
 					line = line.replaceAll( "&lt;variation_name&gt;", FLOW_MANAGER().getNetlistTop() );
-				if( getModifiedLine( line, "&lt;vatiation_top&gt;" ) )
+				if( lineContains( line, "&lt;vatiation_top&gt;" ) )
 					line = line.replaceAll( "&lt;vatiation_top&gt;", FLOW_MANAGER().getNetlistTop() + (szHDLType.equalsIgnoreCase(StaticValues._VHDL) ? ".vhd":".v") );
 					
-				if( getModifiedLine( line, "&lt;incremental_compile_module_location&gt;" ) )
+				if( lineContains( line, "&lt;incremental_compile_module_location&gt;" ) )
 				{
 					// The index splice skips exactly the placeholder's length: 43 characters here,
 					// then 24, 27, 26, 20 and 20 for the later placeholders. Renaming a
@@ -1939,28 +1939,28 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 					line = line.substring(0,i) + new File(FLOW_MANAGER().getOutputDirectory() + File.separator + FLOW_MANAGER().getNetlistTop() + "_examples" + File.separator + "common" + File.separator + "incremental_compile_module").getPath() + line.substring(i+43);
 				}
 			
-				if( getModifiedLine( line, "&lt;project_location&gt;" ) )
+				if( lineContains( line, "&lt;project_location&gt;" ) )
 				{
 					int i = line.indexOf( "&lt;project_location&gt;" );
 					line = line.substring(0,i) + new File(FLOW_MANAGER().getOutputDirectory() + File.separator + FLOW_MANAGER().getNetlistTop() + "_examples" + File.separator + "chaining_dma").getPath() + line.substring(i+24);
 				}
 	
-				if( getModifiedLine( line, "&lt;rp_project_location&gt;" ) )
+				if( lineContains( line, "&lt;rp_project_location&gt;" ) )
 				{
 					int i = line.indexOf( "&lt;rp_project_location&gt;" );
 					line = line.substring(0,i) + new File(FLOW_MANAGER().getOutputDirectory() + File.separator + FLOW_MANAGER().getNetlistTop() + "_examples" + File.separator + "root_port").getPath() + line.substring(i+27);
 				}
-				if( getModifiedLine( line, "&lt;variation_location&gt;" ) )
+				if( lineContains( line, "&lt;variation_location&gt;" ) )
 				{
 					int i = line.indexOf( "&lt;variation_location&gt;" );
 					line = line.substring(0,i) + new File(FLOW_MANAGER().getOutputDirectory()).getPath() + line.substring(i+26);
 				}
-				if( getModifiedLine( line, "&lt;user_library&gt;" ) )
+				if( lineContains( line, "&lt;user_library&gt;" ) )
 				{
 					int i = line.indexOf( "&lt;user_library&gt;" );		
 					line = line.substring(0,i) + new File(OBJBASE().getFlowManager().getCoreDirectory()).getParent() + line.substring(i+20);
 				}
-				if( getModifiedLine( line, "&lt;license_file&gt;" ) )
+				if( lineContains( line, "&lt;license_file&gt;" ) )
 				{
 					String licenseFile = null;
 					int nLanes = (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x8") ) ? 8 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x4")) ? 4 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x2")) ? 2 : 1 ) );
@@ -1978,7 +1978,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				}
 				// The two project name tests do not match each other's placeholder. The longer
 				// placeholder continues with _no_extension before &gt.
-				if( getModifiedLine( line, "&lt;quartus_project_name&gt" ) )
+				if( lineContains( line, "&lt;quartus_project_name&gt" ) )
 				{ // must add .qpf extension to avoid problems while calling quartus_sh
 					// .qpf is appended only when it is absent, so top and top.qpf both become
 					// top.qpf.
@@ -1987,7 +1987,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 						projectname = projectname + ".qpf";
 					line = line.replaceAll( "&lt;quartus_project_name&gt;", projectname);
 				}
-				if( getModifiedLine( line, "&lt;quartus_project_name_no_extension&gt" ) )
+				if( lineContains( line, "&lt;quartus_project_name_no_extension&gt" ) )
 				{ // must NOT have .qpf  extension to avoid problems while calling quartus_sh
 					String projectname = PRIVATES().getValue("projectname", "");
 					// The name is cut at its first dot, so top.qpf gives top and my.top.qpf gives
@@ -1997,7 +1997,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 					line = line.replaceAll( "&lt;quartus_project_name_no_extension&gt;", projectname);
 				}
 				// A required Fmax of 250 is kept only for x8. Every narrower link gets 125.
-				if( getModifiedLine( line, "set RequiredFmax 250" ) )
+				if( lineContains( line, "set RequiredFmax 250" ) )
 				{
 					int nLanes = (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x8") ) ? 8 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x4")) ? 4 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x2")) ? 2 : 1 ) );
 					if(nLanes != 8)
@@ -2005,7 +2005,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				}
 				// Only the first matching QtEffort line is changed, and only for fewer than 8
 				// lanes. Later matching lines are written as they are.
-				if( getModifiedLine( line, "set QtEffort 1" )&  !bfirstTime )
+				if( lineContains( line, "set QtEffort 1" )&  !bfirstTime )
 				{   
 					int nLanes = (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x8") ) ? 8 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x4")) ? 4 : ( (MODEL().getPrivate("p_pcie_number_of_lanes").getValue().equals("x2")) ? 2 : 1 ) );
 					if(nLanes != 8)
@@ -2017,16 +2017,16 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				// swap. Blanked lines are still written, as empty lines.
 				if(MODEL().getPrivate("p_pcie_app_signal_interface").getValue().equals(IPCIECompilerCoreParameters.EAppSignalInterfaceOptions.AvalonST.name()))
 				{
-					if( getModifiedLine( line, "<!-- IF Avalon-ST -->" ) )
+					if( lineContains( line, "<!-- IF Avalon-ST -->" ) )
 						line = line.replaceAll("<!-- IF Avalon-ST -->", "");
-					else if( getModifiedLine( line, "<!-- ELSE Avalon-ST -->" ) )
+					else if( lineContains( line, "<!-- ELSE Avalon-ST -->" ) )
 						line = "";
 				}
 				else
 				{	
-					if( getModifiedLine( line, "<!-- IF Avalon-ST -->" ) )
+					if( lineContains( line, "<!-- IF Avalon-ST -->" ) )
 						line = "";
-					else if( getModifiedLine( line, "<!-- ELSE Avalon-ST -->" ) )
+					else if( lineContains( line, "<!-- ELSE Avalon-ST -->" ) )
 						line = line.replaceAll("<!-- ELSE Avalon-ST -->", "");
 				}
 
@@ -2036,11 +2036,11 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				{
 					if(szHDLType.equalsIgnoreCase(StaticValues._VERILOG))
 					{
-						if( getModifiedLine( line, "<!-- Verilog Only -->" ))
+						if( lineContains( line, "<!-- Verilog Only -->" ))
 							line = line.replaceAll("<!-- Verilog Only -->", "");
 					}
 					else
-						if( getModifiedLine( line, "<!-- Verilog Only -->" ))
+						if( lineContains( line, "<!-- Verilog Only -->" ))
 							line = "";
 				}
 				lineWriter.write(line + "\n");
@@ -2058,7 +2058,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 	 * Returns true when pattern occurs anywhere in line. The pattern is compiled as a regular
 	 * expression on every call, so a test string containing metacharacters must be quoted.
 	 */
-	private boolean getModifiedLine(String line, String pattern)
+	private boolean lineContains(String line, String pattern)
 	{
 		boolean returnvalue=false;
 		Pattern regexp;
