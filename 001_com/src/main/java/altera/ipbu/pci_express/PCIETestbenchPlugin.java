@@ -1421,8 +1421,8 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 						// always written.
 						if ((szFileName.indexOf(".") != -1) && (szFileName.substring(0,szFileName.indexOf(".")).equalsIgnoreCase("altpcietb_bfm_driver_rp")))
 						{
-							File realchainingDMATestbenchDir = new File(FLOW_MANAGER().getOutputDirectory(),FLOW_MANAGER().getNetlistTop()+"_examples/root_port/testbench");
-							File srcFile = new File(realchainingDMATestbenchDir, (szHDLType.equals(StaticValues._VHDL) ? "altpcietb_bfm_driver_rp.vhd" : "altpcietb_bfm_driver_rp.v"));
+							File realRootPortTestbenchDir = new File(FLOW_MANAGER().getOutputDirectory(),FLOW_MANAGER().getNetlistTop()+"_examples/root_port/testbench");
+							File srcFile = new File(realRootPortTestbenchDir, (szHDLType.equals(StaticValues._VHDL) ? "altpcietb_bfm_driver_rp.vhd" : "altpcietb_bfm_driver_rp.v"));
 
 							if (!srcFile.exists())
 							{
