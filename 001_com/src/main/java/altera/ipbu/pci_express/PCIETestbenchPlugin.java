@@ -1837,7 +1837,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 	 * Mode 1 gives <top>_testbench, mode 2 gives <top>_rp_testbench, and any other mode gives
 	 * <top>_chaining_testbench. Errors after src is opened are printed, not thrown.
 	 */
-	private void updateFile(File src, File dst, int SimpleDMA) throws IOException
+	private void updateFile(File src, File dst, int exampleDesign) throws IOException
 	{
 		LineNumberReader lineReader = null;
 		lineReader = new LineNumberReader( new FileReader(src) );
@@ -1851,9 +1851,9 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 				while ((line = lineReader.readLine()) != null)
 				{
 					if( lineContains( line, "altpcietb_top_x4_pipen1b" ) )
-						if (SimpleDMA == 1)
+						if (exampleDesign == 1)
 							lineWriter.write(line.replaceAll( "altpcietb_top_x4_pipen1b", FLOW_MANAGER ().getNetlistTop ()+"_testbench" ) + "\n");
-						else if (SimpleDMA==2)
+						else if (exampleDesign==2)
 							lineWriter.write(line.replaceAll( "altpcietb_top_x4_pipen1b", FLOW_MANAGER ().getNetlistTop ()+"_rp_testbench" ) + "\n");
 						else
 							lineWriter.write(line.replaceAll( "altpcietb_top_x4_pipen1b", FLOW_MANAGER ().getNetlistTop ()+"_chaining_testbench" ) + "\n");
