@@ -242,7 +242,7 @@ public class PCIECompilerParameterHelper
 					// the parameter set in the previous pass, so the panes must be filled in
 					// ascending order. With 20 bits, pane 1 gets 0x00100000 and pane 2 gets
 					// 0x00200000.
-					sStatringAvAddr = getNextStartingAddress( (String)pciParameters.getValue(previous_avalon_hw_address, String.class), pNumBits, sType, false);
+					sStatringAvAddr = getNextStartingAddress( pciParameters.getValue(previous_avalon_hw_address, String.class), pNumBits, sType, false);
 					// The PCI address of each pane mirrors its Avalon address.
 					sStatringPCIAddr = sStatringAvAddr;
 				}

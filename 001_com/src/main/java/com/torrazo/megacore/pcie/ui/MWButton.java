@@ -67,7 +67,7 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 				if (userPrefrences.get("output_language") !=null)
 					outputLanguage = userPrefrences.get("output_language");
 			final IMegawizardGenerateQmegawizFiles QmegawizFilesExtension =
-					(IMegawizardGenerateQmegawizFiles) module
+					module
 					.getExtension(IMegawizardGenerateQmegawizFiles.class);
 			if ( QmegawizFilesExtension != null )
 			{   

@@ -207,7 +207,7 @@ public class PCIEMegaWizardGUI extends MWGUIBaseClass implements IMessageLogger,
 
         final JFrame myframe = new JFrame("PCI Express Compiler");
         IModule theModule = new AlteraPCIECompilerClass().newInstance();
-        IMegaWizard megaWizard = (IMegaWizard) theModule
+        IMegaWizard megaWizard = theModule
                 .getExtension(IMegaWizard.class);
         PCIEMegaWizardGUI me = new PCIEMegaWizardGUI();
         if (megaWizard != null)

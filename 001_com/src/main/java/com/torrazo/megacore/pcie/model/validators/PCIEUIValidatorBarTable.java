@@ -182,7 +182,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 			EPCIBarType ebarType = null;
 			// The last constant whose display string matches wins. The stored type must match one
 			// of them, since the switch below needs a non-null value.
-			Enum<EPCIBarType>[] enumValues = (Enum<EPCIBarType>[]) EPCIBarType.class.getEnumConstants();
+			Enum<EPCIBarType>[] enumValues = EPCIBarType.class.getEnumConstants();
 			for (Enum<EPCIBarType> myenum : enumValues) {
 				if (myenum.toString().trim().equalsIgnoreCase(barType)) ebarType = Enum.valueOf(EPCIBarType.class,
 						myenum.name());
@@ -227,7 +227,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 		String barType = parameters.getValue("uiExpROMType", String.class);
 		EExpROMBarType expROMbarType = null;
 		// Same matching as for the BAR types; uiExpROMType must match a constant's display string.
-		Enum<EExpROMBarType>[] enumValues = (Enum<EExpROMBarType>[]) EExpROMBarType.class.getEnumConstants();
+		Enum<EExpROMBarType>[] enumValues = EExpROMBarType.class.getEnumConstants();
 		for (Enum<EExpROMBarType> myenum : enumValues) {
 			if (myenum.toString().trim().equalsIgnoreCase(barType)) expROMbarType = Enum.valueOf(EExpROMBarType.class,
 					myenum.name());
@@ -270,7 +270,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 	private boolean validateAvalonAddress(IPCIECompilerCoreParameters parameters) {
 		for (int barNumber = 0; barNumber < 6; barNumber++) {
 
-			int barSize = getBitWidth((String) parameters.getValue("p_pcie_bar_size_bar_" + barNumber,
+			int barSize = getBitWidth(parameters.getValue("p_pcie_bar_size_bar_" + barNumber,
 					String.class));
 			// A width of 0 ("N/A" or "Auto") disables the Avalon address, hardwired and PCI
 			// address fields. The else branch enables only the first two.
