@@ -26,9 +26,7 @@ public class AlteraPCIECompilerClass implements IElementClass {
 
    @Override
    public AlteraPCIECompiler newInstance() {
-      AlteraPCIECompiler result = null;
-      result = new AlteraPCIECompiler(this);
-      return result;
+      return new AlteraPCIECompiler(this);
    }
 
    @Override
@@ -83,9 +81,8 @@ public class AlteraPCIECompilerClass implements IElementClass {
 
    @Override
    public boolean hasExtension(@SuppressWarnings("rawtypes") final Class clazz) {
-      final Object o = getExtension(clazz);
       // This builds the extension object, and so a new ElementClassInfo, only to test it for null.
-      return (o != null) ? true : false;
+      return (getExtension(clazz) != null) ? true : false;
    }
 
    @Override
