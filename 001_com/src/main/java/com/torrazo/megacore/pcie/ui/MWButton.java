@@ -90,14 +90,13 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 	@Override
 	  public void run()
 	  {
-	    // Predefined cursor 3 is WAIT_CURSOR and 0 is DEFAULT_CURSOR.
-	    this.setCursor(Cursor.getPredefinedCursor(3));
+	    this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	    try
 	    {
 	      Thread.currentThread();Thread.sleep(4500L);
 	    }
 	    catch (Exception localException) {}
-	    this.setCursor(Cursor.getPredefinedCursor(0));
+	    this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	  }
 	/**
 	 * Parses a map printed as "{k1=v1, k2=v2}". It returns null when no preferences are saved or
