@@ -93,7 +93,7 @@ public class MWButton extends JButton implements MWControl, IParameterChangedLis
 	    this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	    try
 	    {
-	      Thread.currentThread();Thread.sleep(4500L);
+	      Thread.sleep(4500L);
 	    }
 	    catch (Exception localException) {}
 	    this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
