@@ -177,7 +177,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 					+ "_hardwired");
 			ParameterDescriptor pd_pci_address = getParameterDescriptor("p_pci_bar_" + barNumber
 					+ "_pci_address");
-			ParameterDescriptor pd_uiBar0PCIAddress = getParameterDescriptor("uiBar" + barNumber + "PCIAddress");
+			ParameterDescriptor pd_uiBarPCIAddress = getParameterDescriptor("uiBar" + barNumber + "PCIAddress");
 
 			EPCIBarType ebarType = null;
 			// The last constant whose display string matches wins. The stored type must match one
@@ -206,7 +206,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 
 					// Only visibility is set here; whether the field is editable is decided in
 					// validatePCIAddress.
-					pd_uiBar0PCIAddress.setVisible(false);
+					pd_uiBarPCIAddress.setVisible(false);
 					break;
 				// IO and the memory types show the fields but enable only the size. Enabling the
 				// address fields is left to the later steps.
@@ -218,7 +218,7 @@ public class PCIEUIValidatorBarTable implements IValidator {
 					pd_avalon_address.setVisible(true);
 					pd_hardwired.setVisible(true);
 					pd_pci_address.setVisible(true);
-					pd_uiBar0PCIAddress.setVisible(true);
+					pd_uiBarPCIAddress.setVisible(true);
 				}
 					break;
 			}
