@@ -112,12 +112,11 @@ public class PCIEUIValidatorAvalonConfiguration implements IValidator {
 		} else {
 			for (int row = 0; row < parameters.getP_avalon_pane_count(); row++) {
 				// Rows below 10 get a leading zero: row 3 gives "p_avalon_hw_pci_address_03_type"
-				// and row 12 gives "p_avalon_hw_pci_address_12_type". "+ +row" is a unary plus on
-				// row.
+				// and row 12 gives "p_avalon_hw_pci_address_12_type".
 				if (row < 10)
 					pd = getParameterDescriptor("p_avalon_hw_pci_address_0" + row + "_type");
 				else
-					pd = getParameterDescriptor("p_avalon_hw_pci_address_" + +row + "_type");
+					pd = getParameterDescriptor("p_avalon_hw_pci_address_" + row + "_type");
 
 				// The legal ranges are replaced on every call, so changing the bus width narrows
 				// or widens each row's choices.
@@ -147,7 +146,7 @@ public class PCIEUIValidatorAvalonConfiguration implements IValidator {
 				if (row < 10)
 					paramName = "p_avalon_hw_pci_address_0" + row;
 				else
-					paramName = "p_avalon_hw_pci_address_" + +row;
+					paramName = "p_avalon_hw_pci_address_" + row;
 
 				try {
 					// The cast needs the concrete PCIECompilerCoreParameters class, otherwise it
