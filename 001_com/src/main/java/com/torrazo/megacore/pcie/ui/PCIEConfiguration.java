@@ -60,7 +60,7 @@ public class PCIEConfiguration
         }
     }
 
-    /** PHY and core: the main validator piece and its PHY, port type, clock and interface parts. */
+    /** PHY and core settings. */
     public static MWPanel createPCIESystemSettingsPanel()
     {
         MWPanel phy = new MWPanel("PHY");
@@ -142,7 +142,7 @@ public class PCIEConfiguration
         return page;
     }
 
-    /** The capabilities of the general capabilities, slot and MSI-X parts and the MSI setting. */
+    /** Device, error reporting, link, slot, MSI and MSI-X capabilities. */
     public static MWPanel createPCIECapabilities()
     {
         MWPanel device = new MWPanel("Device Capabilities");
