@@ -632,7 +632,7 @@ public class PCIETestbenchPlugin extends BasePluginWorkerObject
 						
 						//set output language
 						outputLanguage = (szHDLType.equals(StaticValues._VHDL) ? "vhdl" : "verilog");
-						IMegawizardGenerateQmegawizFiles qmegawizFilesExtension = (IMegawizardGenerateQmegawizFiles) m_module.getExtension(IMegawizardGenerateQmegawizFiles.class); 
+						IMegawizardGenerateQmegawizFiles qmegawizFilesExtension = m_module.getExtension(IMegawizardGenerateQmegawizFiles.class); 
 						if(qmegawizFilesExtension != null)
 							qmegawizFilesExtension.executeCommand(qmegawizFilesExtension.getCommandtoRun()+"-silent ", ((AlteraPCIECompiler)qmegawizFilesExtension).getIPSerdesFile(new File(OBJBASE().getFlowManager().getLibDirectory())), new File(outputDirectory), outputLanguage, logger, qmegawizFilesExtension.getKeyParameters(), newVariant, FLOW_MANAGER().isDebugMode(), null);
 					}
