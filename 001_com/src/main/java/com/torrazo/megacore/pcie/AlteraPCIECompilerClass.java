@@ -82,7 +82,7 @@ public class AlteraPCIECompilerClass implements IElementClass {
    @Override
    public boolean hasExtension(@SuppressWarnings("rawtypes") final Class clazz) {
       // This builds the extension object, and so a new ElementClassInfo, only to test it for null.
-      return (getExtension(clazz) != null) ? true : false;
+      return getExtension(clazz) != null;
    }
 
    @Override
